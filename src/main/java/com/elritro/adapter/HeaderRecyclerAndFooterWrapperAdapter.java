@@ -75,7 +75,7 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
      * Replaces the value of every header whose layout id equals resId; a new header is appended
      * only when no header uses that id.
      */
-    public void setHeaderView(int resId, Object view) {
+    public HeaderRecyclerAndFooterWrapperAdapter setHeaderView(int resId, Object view) {
         boolean isSame = false;
         for (int i = 0; i < mHeaderDatas.size(); i++) {
             SparseArrayCompat data = mHeaderDatas.valueAt(i);
@@ -88,6 +88,7 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
         if (!isSame){
             addHeaderView(resId, view);
         }
+        return this;
     }
 
     /**

@@ -30,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import rx.schedulers.Schedulers;
 
 public class RetrofitUtils {
-    private static final String BASE_URL = "https://service.example/";
+    private static final String BASE_URL = com.elritro.app.UrlFactory.host;
 
     private Retrofit retrofit;
 

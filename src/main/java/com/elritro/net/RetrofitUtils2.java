@@ -30,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import rx.schedulers.Schedulers;
 
 public class RetrofitUtils2 {
-    private static final String BASE_URL = "https://service.example/fs/app/";
+    private static final String BASE_URL = com.elritro.app.UrlFactory.host + "fs/app/";
     private Retrofit retrofit;
 
     private static final class SingletonHolder {

@@ -77,7 +77,7 @@ public class WebSocketClient {
     public WebSocketClient(String id) {
         // The id is appended after the trailing slashes exactly as given, so an empty id yields
         // the bare base path.
-        String baseUrl = "wss://service.example/ws/chat//";
+        String baseUrl = com.elritro.app.UrlFactory.host.replaceFirst("^http", "ws") + "ws/chat//";
         String wsUrl = baseUrl + id;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Pings every 90 seconds keep the socket open and let a dead peer surface as onFailure.

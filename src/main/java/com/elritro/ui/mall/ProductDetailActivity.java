@@ -744,7 +744,7 @@ public class ProductDetailActivity extends BaseActivity {
       mTimeCountDownHelper = null;
     }
     mTimeCountDownHelper = new TimeCountDownHelper();
-    mTimeCountDownHelper.countInterval(1000).timeSpan(mills).timeUnit(TimeUnit.MICROSECONDS).listener(
+    mTimeCountDownHelper.countInterval(1000).timeSpan(mills).timeUnit(TimeUnit.MILLISECONDS).listener(
         new TimeCountDownHelper.TimeCountListener() {
           @Override
           public void onTimeCountDown(long millsUntilFinished) {

@@ -1,0 +1,53 @@
+// Run support for the start command and the tests: one backend stand-in per run, and idling the app's
+// main looper while its background requests come back.
+package com.elritro.stub.server;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+public final class AppRun {
+
+    private static StubServer server;
+
+    private AppRun() {
+    }
+
+    /**
+     * The stand-in server, started on first use on the data folder named by {@code start.data}
+     * (default {@code target/stub-data}). It also sets the app's one setting, {@code service.base.url},
+     * so it must run before the application starts (a {@code @BeforeClass} does).
+     */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            StubServer started = new StubServer(new File(System.getProperty("start.data", "target/stub-data")));
+            try {
+                started.start();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.setProperty("service.base.url", started.url());
+            server = started;
+        }
+        return server;
+    }
+
+    /** Runs the main looper for {@code millis}, so that answers posted from background threads arrive. */
+    public static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
