@@ -36,6 +36,29 @@ public final class AppRun {
         return server;
     }
 
+    /** Gives the server a new, empty data folder and forgets the requests so far; returns the folder. */
+    public static File newData() {
+        try {
+            File dir = java.nio.file.Files.createTempDirectory("stub-data").toFile();
+            server().setDataDir(dir);
+            server().clearRequests();
+            return dir;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Writes the answer for {@code path} (no leading slash, query after '?' if wanted) into the data folder. */
+    public static void data(String path, String json) {
+        File file = new File(server().getDataDir(), path + ".json");
+        file.getParentFile().mkdirs();
+        try {
+            java.nio.file.Files.write(file.toPath(), json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     /** Runs the main looper for {@code millis}, so that answers posted from background threads arrive. */
     public static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
