@@ -50,10 +50,17 @@ public class AarPrep {
                     try (Stream<Path> s = Files.list(dir.resolve("libs"))) {
                         s.filter(p -> p.toString().endsWith(".jar")).sorted().forEach(jars::add);
                     }
+                Path jetified = dir.resolve(".jetified");
                 if (fresh) {
                     for (Path jar : jars)
                         unzip(jar, classesOut, n -> n.endsWith(".class") && !n.endsWith("module-info.class"));
+                    Files.deleteIfExists(jetified);
                     Files.write(done, new byte[0]);
+                }
+                if (!Files.exists(jetified) && Arrays.stream(opt.getOrDefault("jetify", "").split(","))
+                        .anyMatch(a -> !a.isBlank() && name.contains(a.trim()))) {
+                    for (Path jar : jars) jetify(jar, classesOut);
+                    Files.write(jetified, new byte[0]);
                 }
                 Path res = dir.resolve("res");
                 if (fresh && spec.equals("main") && Files.isDirectory(res)) sanitizeForAapt1(res);
@@ -165,6 +172,60 @@ public class AarPrep {
                                .replaceAll("(<attr\\s+name=\"android:[^\"]+\")\\s+format=\"[^\"]*\"", "$1");
             if (!out.equals(xml)) Files.write(f, out.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
+    }
+
+    /** Support-library names still used by some AARs, and their AndroidX names (what Gradle's jetifier does). */
+    static final String[][] JETIFIER_MAP = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/content/", "androidx/core/content/"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+    };
+
+    /** Rewrites the support-library names in the constant pools of the jar's classes already extracted to dest. */
+    static void jetify(Path jar, Path dest) throws IOException {
+        try (ZipInputStream in = new ZipInputStream(new BufferedInputStream(Files.newInputStream(jar)))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                if (!e.getName().endsWith(".class") || e.getName().endsWith("module-info.class")) continue;
+                Path file = dest.resolve(e.getName());
+                Files.write(file, jetifyClass(Files.readAllBytes(file)));
+            }
+        }
+    }
+
+    static byte[] jetifyClass(byte[] bytes) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
+        ByteArrayOutputStream buf = new ByteArrayOutputStream(bytes.length + 256);
+        DataOutputStream out = new DataOutputStream(buf);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            int size;
+            switch (tag) {
+                case 1:
+                    String utf = in.readUTF();
+                    for (String[] m : JETIFIER_MAP) utf = utf.replace(m[0], m[1]);
+                    out.writeUTF(utf);
+                    continue;
+                case 5: case 6: size = 8; i++; break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: size = 4; break;
+                case 15: size = 3; break;
+                default: size = 2; break;
+            }
+            byte[] b = new byte[size];
+            in.readFully(b);
+            out.write(b);
+        }
+        in.transferTo(out);
+        return buf.toByteArray();
     }
 
     interface NameFilter { boolean accept(String name); }
