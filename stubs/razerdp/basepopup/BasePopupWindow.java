@@ -94,6 +94,12 @@ public abstract class BasePopupWindow {
         this.popupGravity = popupGravity;
     }
 
+    /**
+     * This popup draws no dimmed background of its own, so there is no background to align to the anchor.
+     */
+    public void setAlignBackground(boolean alignBackground) {
+    }
+
     protected Animation getDefaultAlphaAnimation() {
         return getDefaultAlphaAnimation(true);
     }

@@ -49,8 +49,12 @@ public class AVIMClient {
         return open;
     }
 
+    /**
+     * Also makes sure the client's local message cache exists.
+     */
     public void open(final AVIMClientCallback callback) {
         open = true;
+        LocalMessageCache.prepare(clientId);
         if (callback != null) {
             LocalIMServer.post(() -> callback.done(this, null));
         }

@@ -19,6 +19,8 @@ import java.util.Map;
 public class AVIMConversation {
     private final AVIMClient client;
     private final String conversationId;
+    private final Map<String, Object> pendingAttributes = new HashMap<>();
+    private String pendingName;
 
     AVIMConversation(AVIMClient client, String conversationId) {
         this.client = client;
@@ -33,6 +35,98 @@ public class AVIMConversation {
         synchronized (LocalIMServer.class) {
             LocalIMServer.Conversation conversation = LocalIMServer.find(conversationId);
             return conversation == null ? null : conversation.name;
+        }
+    }
+
+    public String getCreator() {
+        synchronized (LocalIMServer.class) {
+            LocalIMServer.Conversation conversation = LocalIMServer.find(conversationId);
+            return conversation == null ? null : conversation.creator;
+        }
+    }
+
+    /**
+     * Kept on this object until updateInfoInBackground.
+     */
+    public void setName(String name) {
+        pendingName = name;
+    }
+
+    /**
+     * "attr.&lt;name&gt;" sets the attribute of that name; kept on this object until
+     * updateInfoInBackground. Other keys are ignored.
+     */
+    public void set(String key, Object value) {
+        if (key != null && key.startsWith("attr.")) {
+            pendingAttributes.put(key.substring("attr.".length()), value);
+        }
+    }
+
+    /**
+     * Applies the name and attributes set on this object; only a member may.
+     */
+    public void updateInfoInBackground(final AVIMConversationCallback callback) {
+        final AVIMException error;
+        synchronized (LocalIMServer.class) {
+            LocalIMServer.Conversation conversation = LocalIMServer.find(conversationId);
+            error = LocalIMServer.check(client, conversation, true);
+            if (error == null) {
+                if (pendingName != null) {
+                    conversation.name = pendingName;
+                }
+                conversation.attributes.putAll(pendingAttributes);
+            }
+            pendingName = null;
+            pendingAttributes.clear();
+        }
+        if (callback != null) {
+            LocalIMServer.post(() -> callback.done(error));
+        }
+    }
+
+    /**
+     * Adds the given members; ids that are members already are reported as failures.
+     */
+    public void addMembers(List<String> memberIds, final AVIMOperationPartiallySucceededCallback callback) {
+        final List<String> added = new ArrayList<>();
+        final List<AVIMOperationFailure> failures = new ArrayList<>();
+        final AVIMException error;
+        synchronized (LocalIMServer.class) {
+            LocalIMServer.Conversation conversation = LocalIMServer.find(conversationId);
+            error = LocalIMServer.check(client, conversation, true);
+            if (error == null) {
+                for (String memberId : memberIds) {
+                    if (conversation.members.contains(memberId)) {
+                        failures.add(new AVIMOperationFailure(Collections.singletonList(memberId),
+                                LocalIMServer.ERROR_ALREADY_A_MEMBER, memberId + " is a member already"));
+                    } else {
+                        conversation.members.add(memberId);
+                        added.add(memberId);
+                    }
+                }
+            }
+        }
+        if (callback != null) {
+            LocalIMServer.post(() -> callback.done(error, added, failures));
+        }
+    }
+
+    /**
+     * Removes this client from the members.
+     */
+    public void quit(final AVIMConversationCallback callback) {
+        final AVIMException error;
+        synchronized (LocalIMServer.class) {
+            LocalIMServer.Conversation conversation = LocalIMServer.find(conversationId);
+            error = LocalIMServer.check(client, conversation, true);
+            if (error == null) {
+                conversation.members.remove(client.getClientId());
+                conversation.unread.remove(client.getClientId());
+                conversation.muted.remove(client.getClientId());
+            }
+        }
+        if (callback != null) {
+            LocalIMServer.post(() -> callback.done(error));
         }
     }
 
@@ -51,15 +145,51 @@ public class AVIMConversation {
     }
 
     /**
-     * "attr.&lt;name&gt;" reads the attribute of that name; other keys read as null.
+     * "attr.&lt;name&gt;" reads the attribute of that name and "mu" the list of members who muted
+     * the conversation; other keys read as null.
      */
     public Object get(String key) {
         synchronized (LocalIMServer.class) {
             LocalIMServer.Conversation conversation = LocalIMServer.find(conversationId);
-            if (conversation == null || key == null || !key.startsWith("attr.")) {
+            if (conversation == null || key == null) {
+                return null;
+            }
+            if ("mu".equals(key)) {
+                return new ArrayList<>(conversation.muted);
+            }
+            if (!key.startsWith("attr.")) {
                 return null;
             }
             return conversation.attributes.get(key.substring("attr.".length()));
+        }
+    }
+
+    /**
+     * Adds this client to the members who muted the conversation.
+     */
+    public void mute(final AVIMConversationCallback callback) {
+        setMuted(true, callback);
+    }
+
+    public void unmute(final AVIMConversationCallback callback) {
+        setMuted(false, callback);
+    }
+
+    private void setMuted(boolean mute, final AVIMConversationCallback callback) {
+        final AVIMException error;
+        synchronized (LocalIMServer.class) {
+            LocalIMServer.Conversation conversation = LocalIMServer.find(conversationId);
+            error = LocalIMServer.check(client, conversation, true);
+            if (error == null) {
+                if (mute) {
+                    conversation.muted.add(client.getClientId());
+                } else {
+                    conversation.muted.remove(client.getClientId());
+                }
+            }
+        }
+        if (callback != null) {
+            LocalIMServer.post(() -> callback.done(error));
         }
     }
 
@@ -151,12 +281,14 @@ public class AVIMConversation {
     }
 
     /**
-     * Gives the message its id, sender and time, keeps it, counts it unread for the other members
-     * and hands a copy to the handlers of each other member whose client is open.
+     * Gives the message its id, sender and time, keeps it (also in each member's local message
+     * cache), counts it unread for the other members and hands a copy to the handlers of each
+     * other member whose client is open.
      */
     public void sendMessage(AVIMMessage message, final AVIMConversationCallback callback) {
         final AVIMException error;
         List<Runnable> deliveries = new ArrayList<>();
+        List<String> members = new ArrayList<>();
         synchronized (LocalIMServer.class) {
             LocalIMServer.Conversation conversation = LocalIMServer.find(conversationId);
             error = LocalIMServer.check(client, conversation, true);
@@ -168,6 +300,7 @@ public class AVIMConversation {
                 message.setMessageIOType(AVIMMessage.AVIMMessageIOType.AVIMMessageIOTypeOut);
                 message.setMessageStatus(AVIMMessage.AVIMMessageStatus.AVIMMessageStatusSent);
                 conversation.messages.add(message.copyFor(client.getClientId()));
+                members.addAll(conversation.members);
                 for (String member : conversation.members) {
                     if (member.equals(client.getClientId())) {
                         continue;
@@ -184,6 +317,9 @@ public class AVIMConversation {
             } else {
                 message.setMessageStatus(AVIMMessage.AVIMMessageStatus.AVIMMessageStatusFailed);
             }
+        }
+        for (String member : members) {
+            LocalMessageCache.store(member, message);
         }
         for (Runnable delivery : deliveries) {
             LocalIMServer.post(delivery);

@@ -129,7 +129,7 @@ public class AVIMMessage {
         AVIMMessageStatusReceipt(3),
         AVIMMessageStatusFailed(4);
 
-        private final int code;
+        final int code;
 
         AVIMMessageStatus(int code) {
             this.code = code;
@@ -153,7 +153,7 @@ public class AVIMMessage {
         AVIMMessageIOTypeIn(1),
         AVIMMessageIOTypeOut(2);
 
-        private final int code;
+        final int code;
 
         AVIMMessageIOType(int code) {
             this.code = code;

@@ -46,6 +46,13 @@ public class AVIMMessageManager {
         set.add(handler);
     }
 
+    public static synchronized void unregisterMessageHandler(Class<? extends AVIMMessage> clazz, MessageHandler<?> handler) {
+        Set<MessageHandler<?>> set = handlers.get(clazz);
+        if (set != null) {
+            set.remove(handler);
+        }
+    }
+
     public static synchronized void registerDefaultMessageHandler(MessageHandler<?> handler) {
         defaultHandler = handler;
     }

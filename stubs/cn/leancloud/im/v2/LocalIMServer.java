@@ -23,6 +23,7 @@ final class LocalIMServer {
     static final int ERROR_CONVERSATION_NOT_FOUND = 1002;
     static final int ERROR_NOT_A_MEMBER = 1003;
     static final int ERROR_UNSUPPORTED = 1004;
+    static final int ERROR_ALREADY_A_MEMBER = 1005;
 
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private static final Map<String, Conversation> conversations = new HashMap<>();
@@ -33,14 +34,17 @@ final class LocalIMServer {
     static final class Conversation {
         final String id;
         final boolean unique;
-        final String name;
+        final String creator;
+        String name;
         final List<String> members = new ArrayList<>();
         final Map<String, Object> attributes = new HashMap<>();
         final List<AVIMMessage> messages = new ArrayList<>();
         final Map<String, Integer> unread = new HashMap<>();
+        final Set<String> muted = new LinkedHashSet<>();
 
-        Conversation(String id, String name, boolean unique) {
+        Conversation(String id, String creator, String name, boolean unique) {
             this.id = id;
+            this.creator = creator;
             this.name = name;
             this.unique = unique;
         }
@@ -76,7 +80,7 @@ final class LocalIMServer {
                 }
             }
         }
-        Conversation conversation = new Conversation(newId(), name, unique);
+        Conversation conversation = new Conversation(newId(), creator, name, unique);
         conversation.members.addAll(members);
         if (attributes != null) {
             conversation.attributes.putAll(attributes);

@@ -6,6 +6,7 @@ import com.anupcowkur.reservoir.Reservoir;
 import com.elritro.base.ActivityLifecycleListener;
 import com.elritro.common.BaseApplication;
 import com.elritro.entity.User;
+import com.elritro.im.LCChatKit;
 import com.elritro.manager.AccountManager;
 import com.elritro.sdk.face.FacadeManager;
 import com.elritro.serivce.X5ProcessInitService;
@@ -13,7 +14,7 @@ import com.elritro.serivce.X5ProcessInitService;
 /**
  * The application: app-wide state (login, current user, push registration id, IM login flag,
  * screen size) and the start-up work: the service base URL setting, the Reservoir cache, the
- * activity lifecycle listener, the face SDK and the X5 web-core pre-init service.
+ * activity lifecycle listener, the IM kit, the face SDK and the X5 web-core pre-init service.
  */
 public class MyApplication extends BaseApplication {
 
@@ -50,6 +51,7 @@ public class MyApplication extends BaseApplication {
             e.printStackTrace();
         }
         registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
+        LCChatKit.getInstance().init(this);
         FacadeManager.getInstance().init(this);
         X5ProcessInitService.start(this);
     }

@@ -149,4 +149,34 @@ public class UrlFactory {
     public static String accountPwd() {
         return host + "uc/approve/transaction/password";
     }
+
+    /** Sends an SMS code to the given phone (login, binding a phone). */
+    public static String getPhoneCode() {
+        return host + "uc/mobile/code";
+    }
+
+    /** Login with the phone and its SMS code. */
+    public static String phoneCodeLogin() {
+        return host + "uc/login/phone";
+    }
+
+    /** Binds the user to a new phone, checked by its SMS code. */
+    public static String changePhone() {
+        return host + "uc/approve/change/phone";
+    }
+
+    /** Changes the account (funds) password, checked by the old one. */
+    public static String updateAccountPwd() {
+        return host + "uc/approve/update/transaction/password";
+    }
+
+    /** Sets a new account (funds) password, checked by an SMS code to the user's phone. */
+    public static String resetAccountPwd() {
+        return host + "uc/approve/reset/transaction/password";
+    }
+
+    /** Starts a face verification for a name and id number; answers the certify id. */
+    public static String initFaceVerify() {
+        return host + "uc/ai/initFaceVerify";
+    }
 }

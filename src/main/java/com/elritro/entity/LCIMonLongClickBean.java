@@ -10,6 +10,12 @@ public class LCIMonLongClickBean {
     private String showName;
     private String strings;
 
+    public LCIMonLongClickBean(int type, String showName, String strings) {
+        this.type = type;
+        this.showName = showName;
+        this.strings = strings;
+    }
+
     public int getType() {
         return type;
     }

@@ -181,7 +181,7 @@ public class LoginManager {
         UIhelper.clearJGGData();
         UIhelper.loginOut();
         WebSocketService.stop(MyApplication.getApp());
-        EventBus.getDefault().post(new com.elritro.im.event.EventMessage(13));
+        EventBus.getDefault().post(new EventMessage(13, null));
     }
 
     /**
@@ -189,7 +189,7 @@ public class LoginManager {
      */
     private static void toGetFriendList(int user_id) {
         UIhelper.loginImCenter();
-        ArrayMap<String, String> params = new ArrayMap<>(1);
+        ArrayMap<String, Object> params = new ArrayMap<>(1);
 
         params.put("id", String.valueOf(user_id));
 

@@ -43,7 +43,7 @@ public interface ImApi {
 //    交易凭证查询POST
     // data/bank/getTradeInformation
     @POST("data/bank/getTradeInformation")
-    Observable<BaseResult<TradeInformationEntity>>getTradeInformation(@Body HashMap<String, String> params);
+    Observable<BaseResult<TradeInformationEntity>>getTradeInformation(@Body Map<String, Object> params);
 
     // 资产列表获取
     @GET("app/shop/wx/numberAccount/list")
@@ -51,7 +51,7 @@ public interface ImApi {
     // 转账接口
     @POST("data/bank/transfer")
     Observable<BaseResult<Void>> transfer(
-            @Body  HashMap<String, String> params);
+            @Body  Map<String, Object> params);
 //    查询礼物领取记录
     @POST("data/bank/queryPresentGetPage")
     Observable<BaseResult<PageDTO<ReceiveGiftDTO>>>queryPresentGetPage(@Body Map<String,Object> map);
@@ -72,7 +72,7 @@ public interface ImApi {
 
 //    发送红包
     @POST("data/bank/sendRedPackage")
-    Observable<BaseResult<RedWalletEntity>>sendRedPackage(@Body HashMap<String,String> params);
+    Observable<BaseResult<RedWalletEntity>>sendRedPackage(@Body Map<String, Object> params);
 
     //    领取个人红包
     @POST("data/bank/receivePackage")
@@ -83,7 +83,7 @@ public interface ImApi {
     Observable<BaseResult<ReceiveGroupPackageEntity>>receiveGroupPackage(@Body Map<String,Object>map);
 //发送群红包
     @POST("data/bank/sendGroupRedPackage")
-    Observable<BaseResult<GroupRedPackageEntity>>sendGroupRedPackage(@Body HashMap<String,String>params);
+    Observable<BaseResult<GroupRedPackageEntity>>sendGroupRedPackage(@Body Map<String, Object> params);
 
 //    添加申请好友
     @POST("data/friend/apply")
@@ -94,7 +94,7 @@ public interface ImApi {
      * what the server expects for that path.
      */
     @POST("data/friend/disagreeApply")
-    Observable<BaseResult<FriendListEntity>> toGetFriendDisagreeApply(@Body HashMap<String, String> map);
+    Observable<BaseResult<FriendListEntity>> toGetFriendDisagreeApply(@Body Map<String, Object> map);
     //data/friend/search
 //    搜索好友
     @POST("data/friend/search")
@@ -116,7 +116,7 @@ public interface ImApi {
     Observable<BaseResult<FriendListEntity>> toGetFriendRemark(@Body Map<String, Object> map);
 //    同意好友申请
     @POST("data/friend/agreeApply")
-    Observable<BaseResult<FriendListEntity>> toGetFriendAgreeApply(@Body HashMap<String, String> map);
+    Observable<BaseResult<FriendListEntity>> toGetFriendAgreeApply(@Body Map<String, Object> map);
 
     /**
      * The path is lastMessage while the method name speaks of updating the group; the annotation

@@ -130,7 +130,7 @@ public interface MallApi {
 
     //获取交易信息
     @POST("datashop/getTradeInformation")
-    Observable<BaseResult<TradeInformationEntity>> getTradeInformation(@Body Map<String, String> params);
+    Observable<BaseResult<TradeInformationEntity>> getTradeInformation(@Body Map<String, Object> params);
 
     //商品列表
     @GET("app/shop/wx/goods/list")

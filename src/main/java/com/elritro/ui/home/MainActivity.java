@@ -422,9 +422,8 @@ public class MainActivity extends BaseTransFragmentActivity implements MainContr
 
     /**
      * Rebuilds the tab fields and the fragments list from fragments the FragmentManager kept
-     * across recreation, creating any that are missing. The list is filled in the order recommend,
-     * five, then one of im or mall, which differs from initFragments, so an index passed to
-     * selecte can reach a different fragment after recreation.
+     * across recreation, creating any that are missing. The list keeps the order of initFragments
+     * (recommend, mall, im, five), so the tab indexes passed to selecte still reach their fragment.
      */
     @Override
     protected void recoverFragment() {
@@ -432,29 +431,22 @@ public class MainActivity extends BaseTransFragmentActivity implements MainContr
         mallNewFragment = (MallNewFragment) getSupportFragmentManager().findFragmentByTag(MallNewFragment.TAG);
         imHomeFragment = (ImHomeFragment) getSupportFragmentManager().findFragmentByTag(ImHomeFragment.TAG);
         fiveFragment = (FiveFragment) getSupportFragmentManager().findFragmentByTag(FiveFragment.TAG);
-        if (null != recommendFragment) {
-            fragments.add(recommendFragment);
-        } else {
+        if (null == recommendFragment) {
             recommendFragment = new RecommendFragment();
-            fragments.add(recommendFragment);
         }
-        if (null != fiveFragment) {
-            fragments.add(fiveFragment);
-        } else {
-            fiveFragment = new FiveFragment();
-            fragments.add(fiveFragment);
+        if (null == mallNewFragment) {
+            mallNewFragment = new MallNewFragment();
         }
-        // At most one of imHomeFragment and mallNewFragment is added here. When neither was found,
-        // only the new ImHomeFragment is added and mallNewFragment stays null.
         if (null == imHomeFragment) {
             imHomeFragment = new ImHomeFragment();
-            fragments.add(imHomeFragment);
-        } else if (null == mallNewFragment) {
-            mallNewFragment = new MallNewFragment();
-            fragments.add(mallNewFragment);
-        } else {
-            fragments.add(imHomeFragment);
         }
+        if (null == fiveFragment) {
+            fiveFragment = new FiveFragment();
+        }
+        fragments.add(recommendFragment);
+        fragments.add(mallNewFragment);
+        fragments.add(imHomeFragment);
+        fragments.add(fiveFragment);
     }
 
 

@@ -569,6 +569,12 @@ public class OneFragment extends BaseTransFragment implements ICommonView {
     }
 
     @Override
+    protected void loadData() {
+        getMyResources(true);
+        getMessage();
+    }
+
+    @Override
     public void setPresenter(CommonPresenter commonPresenter) {
 
     }

@@ -96,6 +96,10 @@ public class RecommentCategoryFragment extends BaseFragment {
     }
 
     @Override
+    protected void fillWidget() {
+    }
+
+    @Override
     protected void obtainData() {
         getArticleList(page);
     }

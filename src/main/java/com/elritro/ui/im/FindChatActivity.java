@@ -153,8 +153,8 @@ public class FindChatActivity extends BaseActivity implements TextView.OnEditorA
         // The message list is loaded from the local cache on the first search only; later searches
         // reuse it.
         if (allChatList == null) {
-            LCIMMessAgesCache.getInstance().initDB(this, conversationId, new LCIMMessAgesCache.OnOperationDB() {
-                @Override public void onOperationDBSuccess(List<AVIMMessage> messageList) {
+            LCIMMessAgesCache.getInstance().initDB(this, conversationId, new LCIMMessAgesCache.OnLocalMessageCallBack() {
+                @Override public void onLocalMessageCallBack(List<AVIMMessage> messageList) {
                     allChatList = messageList;
                     findChatList(keyWord);
                 }

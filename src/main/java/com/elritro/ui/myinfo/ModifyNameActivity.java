@@ -78,7 +78,7 @@ public class ModifyNameActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(etName.getText().toString())) {
                     displayLoadingPopup();
 
-                    HashMap<String, Object> params = new HashMap<>();
+                    HashMap<String, String> params = new HashMap<>();
                     // The id is sent as a string built from the current user's id.
                     params.put("id", MyApplication.getApp().getCurrentUser().getId() + "");
                     params.put("username", etName.getText().toString());

@@ -66,7 +66,7 @@ public class WallProductCPFragment extends BaseLazyFragment{
     public static WallProductCPFragment getInstance(String type) {
         WallProductCPFragment fragment = new WallProductCPFragment();
         Bundle b = new Bundle();
-        b.putSerializable("type", type);
+        b.putSerializable("tab_id", type);
         fragment.setArguments(b);
         return fragment;
     }

@@ -1,0 +1,7 @@
+package com.elritro.im.event;
+
+/**
+ * A friend request was accepted; the friend list is fetched again.
+ */
+public class LCIMPassFriendEvent {
+}

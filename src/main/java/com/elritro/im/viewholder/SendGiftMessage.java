@@ -1,0 +1,24 @@
+package com.elritro.im.viewholder;
+
+import cn.leancloud.im.v2.AVIMTypedMessage;
+import cn.leancloud.im.v2.annotation.AVIMMessageField;
+import cn.leancloud.im.v2.annotation.AVIMMessageType;
+
+import java.util.Map;
+
+/**
+ * Gift sent message ("_lctype" 6); its details are in the attributes ("_lcattrs").
+ */
+@AVIMMessageType(type = 6)
+public class SendGiftMessage extends AVIMTypedMessage {
+    @AVIMMessageField(name = "_lcattrs")
+    private Map<String, Object> attrs;
+
+    public Map<String, Object> getAttrs() {
+        return attrs;
+    }
+
+    public void setAttrs(Map<String, Object> attrs) {
+        this.attrs = attrs;
+    }
+}
