@@ -127,7 +127,7 @@ public class LCIMCustomerServiceFragment extends BaseFragment {
                     WonderfulToastUtils.showToast(e.getMessage());
                     return;
                 }
-                adapter.setMessages(messages);
+                adapter.addMessagesAtTop(messages);
                 scrollToBottom();
             }
         });
@@ -148,6 +148,7 @@ public class LCIMCustomerServiceFragment extends BaseFragment {
 
     private void bind(AVIMConversation conversation) {
         this.conversation = conversation;
+        adapter.setMessages(new ArrayList<>());
         refreshLayout.setEnabled(true);
         if (isResumed()) {
             LCIMNotificationUtils.addTag(conversation.getConversationId());
@@ -263,9 +264,27 @@ public class LCIMCustomerServiceFragment extends BaseFragment {
             notifyDataSetChanged();
         }
 
+        /**
+         * Earlier messages; one already shown (sent while they loaded) is not added again.
+         */
         void addMessagesAtTop(List<AVIMMessage> list) {
-            messages.addAll(0, list);
+            List<AVIMMessage> earlier = new ArrayList<>();
+            for (AVIMMessage message : list) {
+                if (indexOf(message.getMessageId()) < 0) {
+                    earlier.add(message);
+                }
+            }
+            messages.addAll(0, earlier);
             notifyDataSetChanged();
+        }
+
+        private int indexOf(String messageId) {
+            for (int i = 0; i < messages.size(); i++) {
+                if (messages.get(i).getMessageId() != null && messages.get(i).getMessageId().equals(messageId)) {
+                    return i;
+                }
+            }
+            return -1;
         }
 
         void addMessage(AVIMMessage message) {

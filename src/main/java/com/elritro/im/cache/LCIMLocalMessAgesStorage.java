@@ -45,11 +45,11 @@ class LCIMLocalMessAgesStorage extends SQLiteOpenHelper {
     private static final String tableName = "messages";
 
     /**
-     * Evaluated once, when the class is first loaded, so a current user must already exist at that
-     * point. The file name then stays fixed to that user's id for the rest of the process.
+     * The IM's message file of the current user.
      */
-    private static final String DB_NAME = "com.avos.avoscloud.im.v2." +
-            MyApplication.getApp().getCurrentUser().getId();
+    private static String getDbName() {
+        return "com.avos.avoscloud.im.v2." + MyApplication.getApp().getCurrentUser().getId();
+    }
 
     private static final String TABLE_KEY_ID = "conversation_id";
     private static final String TABLE_KEY_MESSAGE_ID = "message_id";
@@ -83,7 +83,7 @@ class LCIMLocalMessAgesStorage extends SQLiteOpenHelper {
      * conversation id from getData instead.
      */
     public LCIMLocalMessAgesStorage(Context context, String conversationId) {
-        super(context, DB_NAME, null, DB_VERSION);
+        super(context, getDbName(), null, DB_VERSION);
         if (TextUtils.isEmpty(conversationId)) {
             throw new IllegalArgumentException("conversationId can not be null");
         }

@@ -177,8 +177,6 @@ public class ProductInfoPopupWindow extends BasePopupWindow {
                 ProductOrderConfirmEntity productOrderConfirmEntity = new ProductOrderConfirmEntity();
                 productOrderConfirmEntity.setProductImgUrl(mProductImgUrl);
                 productOrderConfirmEntity.setGoodsId(goodsId);
-                // productId is never assigned anywhere in this class, so the value passed on here
-                // is whatever that field holds.
                 productOrderConfirmEntity.setProductId(productId);
                 String productName = data.getInfo().getName();
                 productOrderConfirmEntity.setProductName(productName);
@@ -352,6 +350,7 @@ public class ProductInfoPopupWindow extends BasePopupWindow {
                                         .error(R.mipmap.img_default_icon).into(iv_ulr);
                             }
 
+                            productId = singleGoodsProductEntity.getId();
                             String price = singleGoodsProductEntity.getPrice();
                             setPrice(price, mProductNum);
 
