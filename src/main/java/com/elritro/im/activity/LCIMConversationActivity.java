@@ -54,7 +54,6 @@ import com.elritro.manager.AccountManager;
 import com.elritro.net.BaseResult;
 import com.elritro.net.RetrofitUtils;
 import com.elritro.net.api.ImApi;
-import com.elritro.net.entity.GroupRedPackageEntity;
 import com.elritro.net.entity.ReceiveGroupPackageEntity;
 import com.elritro.net.entity.RedWalletEntity;
 import com.elritro.ui.im.GroupChatInfoActivity;
