@@ -6,14 +6,15 @@ import android.content.Context;
 import com.yanzhenjie.loading.dialog.LoadingDialog;
 
 /**
- * One shared loading dialog: show opens it (replacing one still open), close dismisses it.
+ * One shared loading dialog: show opens it over an activity (replacing one still open), close
+ * dismisses it. A dialog needs an activity window, so other contexts show nothing.
  */
 public class LoadingDialogUtil {
     private static LoadingDialog sLoadingDialog;
 
     public static void show(Context context) {
         close();
-        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+        if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
             return;
         }
         sLoadingDialog = new LoadingDialog(context);
