@@ -14,9 +14,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.elritro.R;
+import com.elritro.stub.server.AppRun;
 import com.elritro.common.base.dialog.TextDialog;
 import com.elritro.utils.LoadDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharedDialogsTest {
+
+    @Before
+    public void enableClicks() {
+        AppRun.enableClicks();
+    }
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 

@@ -10,6 +10,7 @@ import android.view.View;
 import com.elritro.R;
 import com.elritro.stub.server.AppRun;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserServicePrivacyDialogTest {
+
+    @Before
+    public void enableClicks() {
+        AppRun.enableClicks();
+    }
 
     @Test
     public void firstRefusalAsksAgainSecondOneCancels() {

@@ -17,8 +17,6 @@ import cn.leancloud.im.v2.AVIMMessage;
 import cn.leancloud.im.v2.callback.AVIMConversationCreatedCallback;
 import cn.leancloud.im.v2.messages.AVIMTextMessage;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.Gson;
 import com.elritro.entity.User;
 import com.elritro.im.cache.LCIMProfileCache;
@@ -30,7 +28,6 @@ import com.elritro.stub.server.StubServer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -52,7 +49,7 @@ public final class ImViews {
      * the test JVM) and lets the friend list arrive.
      */
     public static void login(int self) {
-        enableButterKnifeClicks();
+        AppRun.enableClicks();
         AppRun.data("data/friend/list", "{\"code\":200,\"data\":{\"friendMembers\":["
                 + friend(self + 1, "阿八") + "," + friend(self + 2, "阿九") + "]}}");
         LoginManager.logout();
@@ -69,20 +66,6 @@ public final class ImViews {
             AppRun.idle(20);
         }
         AppRun.idle(20);
-    }
-
-    /**
-     * ButterKnife takes one click until the main looper runs again; a test that ends right after a
-     * click leaves the next test's clicks ignored (Robolectric drops the queued re-enable).
-     */
-    public static void enableButterKnifeClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** A click on a view bound by ButterKnife, after which the next one counts again. */

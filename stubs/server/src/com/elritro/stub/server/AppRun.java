@@ -36,8 +36,12 @@ public final class AppRun {
         return server;
     }
 
-    /** Gives the server a new, empty data folder and forgets the requests so far; returns the folder. */
+    /**
+     * Gives the server a new, empty data folder and forgets the requests so far; returns the folder.
+     * It also re-enables ButterKnife's clicks (see {@link #enableClicks()}).
+     */
     public static File newData() {
+        enableClicks();
         try {
             File dir = java.nio.file.Files.createTempDirectory("stub-data").toFile();
             server().setDataDir(dir);
@@ -56,6 +60,20 @@ public final class AppRun {
             java.nio.file.Files.write(file.toPath(), json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * ButterKnife takes one click until the main looper runs again; a test that ends right after a
+     * click would leave the next test's clicks ignored (Robolectric drops the queued re-enable).
+     */
+    public static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
