@@ -3,7 +3,6 @@ package com.elritro.ui.account_pwd;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +14,7 @@ import com.elritro.app.MyApplication;
 import com.elritro.app.UrlFactory;
 import com.elritro.base.BaseActivity;
 import com.elritro.sdk.logs.HMLog;
+import com.elritro.utils.GetCodeCountDown;
 import com.elritro.utils.UIhelper;
 import com.elritro.utils.WonderfulToastUtils;
 import com.elritro.utils.okhttp.StringCallback;
@@ -34,7 +34,7 @@ public class ResetAccountPwdActivity extends BaseActivity implements View.OnClic
     private EditText etRepeatPwd;
     private TextView tvGetCode;
     private TextView tvPwdMsg;
-    private CountDownTimer timer;
+    private GetCodeCountDown timer;
 
     public static void actionStart(Context context) {
         context.startActivity(new Intent(context, ResetAccountPwdActivity.class));
@@ -54,6 +54,7 @@ public class ResetAccountPwdActivity extends BaseActivity implements View.OnClic
         etAccountPwd = findViewById(R.id.etAccountPwd);
         etRepeatPwd = findViewById(R.id.etRepeatPwd);
         tvGetCode = findViewById(R.id.tv_get_code);
+        timer = new GetCodeCountDown(tvGetCode);
         tvPwdMsg = findViewById(R.id.tv_pwd_msg);
         tvGetCode.setOnClickListener(this);
         findViewById(R.id.ibBack).setOnClickListener(this);
@@ -114,7 +115,7 @@ public class ResetAccountPwdActivity extends BaseActivity implements View.OnClic
                     JSONObject obj = new JSONObject(response);
                     if (obj.optInt("code", -1) == 0) {
                         tvGetCode.setEnabled(false);
-                        startTimer(60 * 1000);
+                        timer.start();
                         WonderfulToastUtils.showToast("获取成功");
                     } else {
                         String message = obj.optString("message");
@@ -189,32 +190,10 @@ public class ResetAccountPwdActivity extends BaseActivity implements View.OnClic
                 });
     }
 
-    private void startTimer(long time) {
-        if (timer != null) {
-            timer.cancel();
-        }
-        timer = new CountDownTimer(time, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                tvGetCode.setText(getResources().getString(R.string.re_send) + "(" + millisUntilFinished / 1000 + ")");
-            }
-
-            @Override
-            public void onFinish() {
-                tvGetCode.setText(R.string.shell_get_code);
-                tvGetCode.setEnabled(true);
-                timer = null;
-            }
-        };
-        timer.start();
-    }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
-        }
+        timer.cancel();
     }
 }

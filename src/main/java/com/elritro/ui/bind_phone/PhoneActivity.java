@@ -3,7 +3,6 @@ package com.elritro.ui.bind_phone;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -14,6 +13,7 @@ import com.elritro.R;
 import com.elritro.app.UrlFactory;
 import com.elritro.base.BaseActivity;
 import com.elritro.sdk.logs.HMLog;
+import com.elritro.utils.GetCodeCountDown;
 import com.elritro.utils.UIhelper;
 import com.elritro.utils.WonderfulToastUtils;
 import com.elritro.utils.okhttp.StringCallback;
@@ -33,7 +33,7 @@ public class PhoneActivity extends BaseActivity implements View.OnClickListener 
     private EditText etPhone;
     private EditText etCode;
     private TextView tvGetCode;
-    private CountDownTimer timer;
+    private GetCodeCountDown timer;
 
     public static void actionStart(Context context, String mobilePhone) {
         Intent intent = new Intent(context, PhoneActivity.class);
@@ -54,6 +54,7 @@ public class PhoneActivity extends BaseActivity implements View.OnClickListener 
         etPhone = findViewById(R.id.et_phone);
         etCode = findViewById(R.id.et_code);
         tvGetCode = findViewById(R.id.tv_get_code);
+        timer = new GetCodeCountDown(tvGetCode);
         tvGetCode.setOnClickListener(this);
         findViewById(R.id.ibBack).setOnClickListener(this);
         findViewById(R.id.tv_confirm).setOnClickListener(this);
@@ -112,7 +113,7 @@ public class PhoneActivity extends BaseActivity implements View.OnClickListener 
                     JSONObject obj = new JSONObject(response);
                     if (obj.optInt("code", -1) == 0) {
                         tvGetCode.setEnabled(false);
-                        startTimer(60 * 1000);
+                        timer.start();
                         WonderfulToastUtils.showToast("获取成功");
                     } else {
                         String message = obj.optString("message");
@@ -174,32 +175,10 @@ public class PhoneActivity extends BaseActivity implements View.OnClickListener 
                 });
     }
 
-    private void startTimer(long time) {
-        if (timer != null) {
-            timer.cancel();
-        }
-        timer = new CountDownTimer(time, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                tvGetCode.setText(getResources().getString(R.string.re_send) + "(" + millisUntilFinished / 1000 + ")");
-            }
-
-            @Override
-            public void onFinish() {
-                tvGetCode.setText(R.string.shell_get_code);
-                tvGetCode.setEnabled(true);
-                timer = null;
-            }
-        };
-        timer.start();
-    }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
-        }
+        timer.cancel();
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -22,6 +21,7 @@ import com.elritro.common.util.PrivateKeyOrMnemonicWordsLoginDialogFragment;
 import com.elritro.entity.User;
 import com.elritro.manager.LoginManager;
 import com.elritro.sdk.logs.HMLog;
+import com.elritro.utils.GetCodeCountDown;
 import com.elritro.utils.WonderfulToastUtils;
 import com.elritro.utils.okhttp.StringCallback;
 import com.elritro.utils.okhttp.WonderfulOkhttpUtils;
@@ -40,7 +40,7 @@ public class PhoneCodeLoginActivity extends BaseActivity implements View.OnClick
     private EditText etCode;
     private TextView tvGetCode;
     private CheckBox cbCheck;
-    private CountDownTimer timer;
+    private GetCodeCountDown timer;
     private PrivateKeyOrMnemonicWordsLoginDialogFragment loginDialogFragment;
 
     /**
@@ -65,6 +65,7 @@ public class PhoneCodeLoginActivity extends BaseActivity implements View.OnClick
         etPhone = findViewById(R.id.et_phone);
         etCode = findViewById(R.id.et_code);
         tvGetCode = findViewById(R.id.tv_get_code);
+        timer = new GetCodeCountDown(tvGetCode);
         cbCheck = findViewById(R.id.cb_check);
         tvGetCode.setOnClickListener(this);
         findViewById(R.id.ibBack).setOnClickListener(this);
@@ -131,7 +132,7 @@ public class PhoneCodeLoginActivity extends BaseActivity implements View.OnClick
                     JSONObject obj = new JSONObject(response);
                     if (obj.optInt("code", -1) == 0) {
                         tvGetCode.setEnabled(false);
-                        startTimer(60 * 1000);
+                        timer.start();
                         WonderfulToastUtils.showToast("获取成功");
                     } else {
                         String message = obj.optString("message");
@@ -242,32 +243,10 @@ public class PhoneCodeLoginActivity extends BaseActivity implements View.OnClick
         loginDialogFragment.show(getSupportFragmentManager(), type);
     }
 
-    private void startTimer(long time) {
-        if (timer != null) {
-            timer.cancel();
-        }
-        timer = new CountDownTimer(time, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                tvGetCode.setText(getResources().getString(R.string.re_send) + "(" + millisUntilFinished / 1000 + ")");
-            }
-
-            @Override
-            public void onFinish() {
-                tvGetCode.setText(R.string.shell_get_code);
-                tvGetCode.setEnabled(true);
-                timer = null;
-            }
-        };
-        timer.start();
-    }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
-        }
+        timer.cancel();
     }
 }
