@@ -40,6 +40,10 @@ public class User {
         return mobilePhone;
     }
 
+    public void setMobilePhone(String mobilePhone) {
+        this.mobilePhone = mobilePhone;
+    }
+
     public String getMessageNumber() {
         return messageNumber;
     }

@@ -10,8 +10,10 @@ import android.widget.TextView;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.elritro.R;
+import com.elritro.app.MyApplication;
 import com.elritro.app.UrlFactory;
 import com.elritro.base.BaseActivity;
+import com.elritro.manager.AccountManager;
 import com.elritro.sdk.logs.HMLog;
 import com.elritro.utils.GetCodeCountDown;
 import com.elritro.utils.UIhelper;
@@ -155,6 +157,8 @@ public class PhoneActivity extends BaseActivity implements View.OnClickListener 
                             JSONObject obj = new JSONObject(response);
                             if (obj.optInt("code", -1) == 0) {
                                 WonderfulToastUtils.showToast("绑定成功");
+                                MyApplication.getApp().getCurrentUser().setMobilePhone(phone);
+                                AccountManager.getInstance().setUser(MyApplication.getApp().getCurrentUser());
                                 finish();
                             } else {
                                 String message = obj.optString("message");

@@ -314,11 +314,16 @@ public class MainActivity extends BaseTransFragmentActivity implements MainContr
     }
 
     /**
-     * The pending link path is read from shared preferences, not from the intent. It is cleared
-     * after handling, so each path is acted on once, even when it does not match a known prefix.
+     * The pending link path is the intent's APP_LINK_PATH extra, else the one in shared preferences.
+     * Both are cleared after reading, so each path is acted on once, even when it does not match a
+     * known prefix.
      */
     private void setAppLink() {
-        String path = SharedPreferenceInstance.getInstance().getIntentPath();
+        String path = getIntent().getStringExtra(APP_LINK_PATH);
+        getIntent().removeExtra(APP_LINK_PATH);
+        if (TextUtils.isEmpty(path)) {
+            path = SharedPreferenceInstance.getInstance().getIntentPath();
+        }
         if (TextUtils.isEmpty(path)) {
             return;
         }

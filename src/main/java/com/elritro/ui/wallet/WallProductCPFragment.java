@@ -279,7 +279,7 @@ public class WallProductCPFragment extends BaseLazyFragment{
                         if(baseResult.errno==0){
                             if(baseResult.data!=null){
                                 List<StoreAccountGoodsEntity> getList  = baseResult.data;
-                                // Results are appended to goods rather than replacing them.
+                                goods.clear();
                                 goods.addAll(getList);
                                 itemAdapter.notifyDataSetChanged();
                             }

@@ -187,6 +187,7 @@ public class Wallet2Activity extends BaseActivity {
                                 shop.balance = property.balance == null ? 0 : property.balance;
                                 shop.coinName = property.coinName;
                                 shop.nameCn = property.nameCn;
+                                shop.coinNameCN = property.nameCn;
                                 shop.assetType = 2;
                                 shops.add(shop);
                             }

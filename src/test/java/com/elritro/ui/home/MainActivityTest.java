@@ -146,6 +146,16 @@ public class MainActivityTest {
         activity = start();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("", SharedPreferenceInstance.getInstance().getIntentPath());
+
+        // The path handed to actionStart opens its shop, once.
+        MainActivity.actionStart(activity, "/h/shop/6001");
+        Intent link = shadowOf(activity).getNextStartedActivity();
+        controller.destroy();
+        controller = Robolectric.buildActivity(MainActivity.class, link).setup();
+        AppRun.idle(300);
+        assertEquals("6001", shadowOf(controller.get()).getNextStartedActivity().getStringExtra("shopid"));
+        controller.recreate();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

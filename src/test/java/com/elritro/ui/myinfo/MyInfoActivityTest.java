@@ -102,6 +102,7 @@ public class MyInfoActivityTest {
         bind.get().findViewById(R.id.tv_confirm).performClick();
         AppRun.idle(500);
         assertEquals("phone=13900005678&code=5678", request("/uc/approve/change/phone").body);
+        assertEquals("13900005678", AccountManager.getInstance().getUser().getMobilePhone());
         assertTrue(bind.get().isFinishing());
         bind.destroy();
     }

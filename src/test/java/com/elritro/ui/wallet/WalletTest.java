@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.elritro.R;
 import com.elritro.app.KeyConstants;
@@ -158,6 +159,15 @@ public class WalletTest {
         Intent open = next(wallet);
         assertEquals(ProductDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("31", open.getStringExtra("product_id"));
+
+        // 藏品 → 版权 → 藏品 loads the list again: it replaces what was shown.
+        ViewPager pager = wallet.findViewById(R.id.viewPager);
+        RecyclerView list = wallet.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        pager.setCurrentItem(1);
+        AppRun.idle(300);
+        pager.setCurrentItem(0);
+        AppRun.idle(500);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -189,6 +199,7 @@ public class WalletTest {
 
         WalletJFDetailActivity points = start(WalletJFDetailActivity.class, next(wallet));
         assertEquals("500", text(points.getWindow().getDecorView(), R.id.tv2));
+        assertEquals("臻Card", text(points.getWindow().getDecorView(), R.id.tv3));
         assertEquals("memberId=7&symbol=DCP", request("/data/memberAccount/queryShopDetails").query);
         RecyclerView records = points.findViewById(R.id.recycler);
         assertEquals("bob", text(records.getChildAt(0), R.id.tv1));
