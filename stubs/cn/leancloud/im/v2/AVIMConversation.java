@@ -7,7 +7,6 @@ import cn.leancloud.im.v2.callback.AVIMOperationFailure;
 import cn.leancloud.im.v2.callback.AVIMOperationPartiallySucceededCallback;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -97,8 +96,7 @@ public class AVIMConversation {
             if (error == null) {
                 for (String memberId : memberIds) {
                     if (conversation.members.contains(memberId)) {
-                        failures.add(new AVIMOperationFailure(Collections.singletonList(memberId),
-                                LocalIMServer.ERROR_ALREADY_A_MEMBER, memberId + " is a member already"));
+                        failures.add(new AVIMOperationFailure(LocalIMServer.ERROR_ALREADY_A_MEMBER));
                     } else {
                         conversation.members.add(memberId);
                         added.add(memberId);
@@ -269,8 +267,7 @@ public class AVIMConversation {
                         conversation.unread.remove(memberId);
                         kicked.add(memberId);
                     } else {
-                        failures.add(new AVIMOperationFailure(Collections.singletonList(memberId),
-                                LocalIMServer.ERROR_NOT_A_MEMBER, memberId + " is not a member"));
+                        failures.add(new AVIMOperationFailure(LocalIMServer.ERROR_NOT_A_MEMBER));
                     }
                 }
             }

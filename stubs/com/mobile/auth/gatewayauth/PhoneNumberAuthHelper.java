@@ -1,4 +1,4 @@
-// Stand-in for the Aliyun number-auth one-click login SDK (com.mobile.auth), not served: entry point of one-click login. The carrier gateway cannot be reached here, so the environment check and every token request fail and the app falls back to its other login.
+// Stand-in for the Aliyun number-auth one-click login SDK (com.mobile.auth), not served: entry point of one-click login. The carrier gateway cannot be reached here, so every token request fails and the app falls back to its other login.
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
@@ -13,8 +13,6 @@ import org.json.JSONObject;
  * page is ever opened.
  */
 public class PhoneNumberAuthHelper {
-    public static final int SERVICE_TYPE_LOGIN = 2;
-
     private static PhoneNumberAuthHelper instance;
 
     private TokenResultListener listener;
@@ -28,13 +26,6 @@ public class PhoneNumberAuthHelper {
         }
         instance.listener = listener;
         return instance;
-    }
-
-    public void setAuthSDKInfo(String authInfo) {
-    }
-
-    public void checkEnvAvailable(int serviceType) {
-        fail("号码认证服务不可用，请使用其他方式登录");
     }
 
     public void getLoginToken(Context context, int timeoutMillis) {

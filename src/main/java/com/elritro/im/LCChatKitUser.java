@@ -108,10 +108,6 @@ public class LCChatKitUser implements Parcelable {
         return mobilePhone;
     }
 
-    public void setMobilePhone(String mobilePhone) {
-        this.mobilePhone = mobilePhone;
-    }
-
     public String getRemark() {
         return remark;
     }

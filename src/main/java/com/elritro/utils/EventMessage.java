@@ -1,16 +1,15 @@
 package com.elritro.utils;
 
 /**
- * EventBus payload carrying a message type (see EventMessageType) and optional data.
+ * EventBus payload carrying a message type (see EventMessageType); the data it is given is not kept,
+ * as no subscriber reads it.
  */
 public class EventMessage {
 
     private final int messageType;
-    private final Object data;
 
     public EventMessage(int messageType, Object data) {
         this.messageType = messageType;
-        this.data = data;
     }
 
     public int getMessageType() {

@@ -90,8 +90,8 @@ public interface ImApi {
     Observable<BaseResult<Void>> toGetApplyFriend(@Body Map<String, Object> map);
 
     /**
-     * Friend endpoints mix HashMap<String,String> and Map<String,Object> bodies; each must match
-     * what the server expects for that path.
+     * Friend endpoints take Map<String,Object> bodies but for the new-friend list and delete, which
+     * take HashMap<String,String>; either goes out as the same JSON object.
      */
     @POST("data/friend/disagreeApply")
     Observable<BaseResult<FriendListEntity>> toGetFriendDisagreeApply(@Body Map<String, Object> map);

@@ -1,12 +1,9 @@
-// Stand-in for the Aliyun number-auth one-click login SDK (com.mobile.auth), not served: result code and message of an SDK step.
+// Stand-in for the Aliyun number-auth one-click login SDK (com.mobile.auth), not served: result code and message of an SDK step; the request id, detail and tips flag it is given are not kept.
 package com.mobile.auth.gatewayauth.manager.base;
 
 public class ResultInfo {
     private String code;
     private String message;
-    private String requestId;
-    private String detail;
-    private boolean showTips;
 
     public static ResultInfo create(String code, String message) {
         return newBuilder().code(code).message(message).build();
@@ -30,17 +27,14 @@ public class ResultInfo {
         }
 
         public Builder requestId(String requestId) {
-            info.requestId = requestId;
             return this;
         }
 
         public Builder detail(String detail) {
-            info.detail = detail;
             return this;
         }
 
         public Builder showTips(boolean showTips) {
-            info.showTips = showTips;
             return this;
         }
 
