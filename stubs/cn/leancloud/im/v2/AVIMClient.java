@@ -50,13 +50,21 @@ public class AVIMClient {
     }
 
     /**
-     * Also makes sure the client's local message cache exists.
+     * Also makes sure the client's local message cache exists, and then tells the conversation
+     * event handler of each of the client's conversations that holds unread messages.
      */
     public void open(final AVIMClientCallback callback) {
         open = true;
         LocalMessageCache.prepare(clientId);
         if (callback != null) {
             LocalIMServer.post(() -> callback.done(this, null));
+        }
+        AVIMConversationEventHandler handler = AVIMMessageManager.getConversationEventHandler();
+        if (handler != null) {
+            for (String conversationId : LocalIMServer.unreadConversationIds(clientId)) {
+                AVIMConversation conversation = getConversation(conversationId);
+                LocalIMServer.post(() -> handler.onUnreadMessagesCountUpdated(this, conversation));
+            }
         }
     }
 

@@ -18,14 +18,13 @@ import java.util.Set;
 
 /**
  * Handlers are looked up by the delivered message's class, then its superclasses; the first class
- * with handlers gets the message, and the default handler gets what no class claims. A typed
- * message is decoded by its "_lctype" into the class registered for it; an unregistered type
- * arrives as a plain AVIMMessage.
+ * with handlers gets the message. A typed message is decoded by its "_lctype" into the class
+ * registered for it; an unregistered type arrives as a plain AVIMMessage.
  */
 public class AVIMMessageManager {
     private static final Map<Class<?>, Set<MessageHandler<?>>> handlers = new HashMap<>();
     private static final Map<Integer, Class<? extends AVIMTypedMessage>> messageTypes = new HashMap<>();
-    private static MessageHandler<?> defaultHandler;
+    private static AVIMConversationEventHandler conversationEventHandler;
 
     static {
         registerAVIMMessageType(AVIMTextMessage.class);
@@ -53,8 +52,12 @@ public class AVIMMessageManager {
         }
     }
 
-    public static synchronized void registerDefaultMessageHandler(MessageHandler<?> handler) {
-        defaultHandler = handler;
+    public static synchronized void setConversationEventHandler(AVIMConversationEventHandler handler) {
+        conversationEventHandler = handler;
+    }
+
+    static synchronized AVIMConversationEventHandler getConversationEventHandler() {
+        return conversationEventHandler;
     }
 
     public static synchronized void registerAVIMMessageType(Class<? extends AVIMTypedMessage> clazz) {
@@ -74,9 +77,6 @@ public class AVIMMessageManager {
                 if (set != null) {
                     targets.addAll(set);
                 }
-            }
-            if (targets.isEmpty() && defaultHandler != null) {
-                targets.add(defaultHandler);
             }
         }
         for (MessageHandler handler : targets) {

@@ -90,6 +90,20 @@ final class LocalIMServer {
     }
 
     /**
+     * The conversations in which the client has unread messages.
+     */
+    static synchronized List<String> unreadConversationIds(String clientId) {
+        List<String> ids = new ArrayList<>();
+        for (Conversation conversation : conversations.values()) {
+            Integer count = conversation.unread.get(clientId);
+            if (count != null && count > 0) {
+                ids.add(conversation.id);
+            }
+        }
+        return ids;
+    }
+
+    /**
      * Null when client may act on the conversation, else the reason it may not.
      */
     static AVIMException check(AVIMClient client, Conversation conversation, boolean memberOnly) {

@@ -10,6 +10,7 @@ import cn.leancloud.im.v2.AVIMTypedMessage;
 import cn.leancloud.im.v2.callback.AVIMClientCallback;
 
 import com.elritro.im.event.LCIMUserCloseEvent;
+import com.elritro.im.handler.LCIMConversationHandler;
 import com.elritro.im.handler.LCIMMessageHandler;
 import com.elritro.im.viewholder.GetGroupRedPackageMessage;
 import com.elritro.im.viewholder.GroupRedPackageMessage;
@@ -38,8 +39,8 @@ public final class LCChatKit {
     }
 
     /**
-     * Called once per application start: registers the app's message types and its message
-     * handler (replacing the handler of an earlier start in the same process).
+     * Called once per application start: registers the app's message types, its message handler
+     * (replacing the handler of an earlier start in the same process) and its conversation handler.
      */
     public synchronized void init(Context context) {
         // The in-process IM has no app id or key.
@@ -55,6 +56,7 @@ public final class LCChatKit {
         }
         messageHandler = new LCIMMessageHandler(context);
         AVIMMessageManager.registerMessageHandler(AVIMTypedMessage.class, messageHandler);
+        AVIMMessageManager.setConversationEventHandler(new LCIMConversationHandler());
     }
 
     /**

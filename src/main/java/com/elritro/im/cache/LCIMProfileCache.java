@@ -96,10 +96,12 @@ public class LCIMProfileCache {
     }
 
     /**
-     * The profile, or null (without an error) when the user is not cached.
+     * The profile; an error when the user is not cached. Callers take any profile as a friend's
+     * (GroupChatInfoActivity), so no profile is fetched for one who is not.
      */
     public void getCachedUser(String id, AVCallback<LCChatKitUser> callback) {
-        callback.internalDone(findUser(id), null);
+        LCChatKitUser user = findUser(id);
+        callback.internalDone(user, user == null ? notCached(id) : null);
     }
 
     /**

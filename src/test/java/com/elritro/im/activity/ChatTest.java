@@ -70,10 +70,11 @@ public class ChatTest {
 
     @Test
     public void conversationListShowsUnreadCountsAndOpensTheChat() {
-        ImViews.login(110);
+        // sent while 110 is logged out: the conversation is listed at login with its count
         String privateId = ImViews.create(111, "阿八", true, "110");
         ImViews.send(111, privateId, ImViews.textMessage("早"));
         ImViews.send(111, privateId, ImViews.textMessage("在吗"));
+        ImViews.login(110);
         String groupId = ImViews.create(112, "读书会", false, "110", "111");
         ImViews.send(112, groupId, ImViews.textMessage("周末见"));
 

@@ -2,6 +2,7 @@ package com.elritro.im.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -190,6 +191,19 @@ public class MoneyTest {
         assertEquals("红包已领取", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(chat).getNextStartedActivity());
         assertEquals(2, ((RecyclerView) chat.findViewById(R.id.fragment_chat_rv_chat)).getAdapter().getItemCount());
+
+        // a packet from someone who is not a friend opens too, without a profile to show
+        Dialog taken = ShadowDialog.getLatestDialog();
+        String strangerId = ImViews.create(219, "路人", true, "210");
+        Map<String, Object> strangerAttrs = new HashMap<>(attrs);
+        strangerAttrs.put("data", JSON.parseObject("{\"realAmount\":\"3\",\"bankRecord\":{\"uniqueNumber\":\"R3\","
+                + "\"fromMemberId\":\"219\",\"toMemberId\":\"210\",\"coinUnit\":\"USDT\"}}"));
+        RedWalletTypeedMessage fromStranger = new RedWalletTypeedMessage();
+        fromStranger.setAttrs(strangerAttrs);
+        ImViews.send(219, strangerId, fromStranger);
+        tap(chat(LCIMConstants.CONVERSATION_ID, strangerId), 0);
+        assertNotSame(taken, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
