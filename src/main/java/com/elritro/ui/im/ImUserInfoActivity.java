@@ -120,6 +120,7 @@ public class ImUserInfoActivity extends BaseActivity {
             btnAddUser.setVisibility(View.GONE);
             btnSendMsg.setVisibility(View.VISIBLE);
             btnDelete.setVisibility(View.VISIBLE);
+            toShowAlreadyFriends();
         }
 
     }
@@ -411,8 +412,7 @@ public class ImUserInfoActivity extends BaseActivity {
 
     private boolean isPrivateChat;
 
-    // Shows every friend action, including transfer, which initViews does not make visible for
-    // friend profiles.
+    // Shows every friend action, including transfer, which the layout keeps hidden.
     private void toShowAlreadyFriends() {
         llRemark.setVisibility(View.VISIBLE);
         btnAddUser.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -265,6 +266,7 @@ public class MoneyTest {
                 .putExtra("type", 1)
                 .putExtra(KeyConstants.LC_CHAT_KIT_USER, new LCChatKitUser("231", "阿八", null, "1231", "13900000231", null));
         ImUserInfoActivity info = start(ImUserInfoActivity.class, profile);
+        assertEquals(View.VISIBLE, info.findViewById(R.id.btnTransfer).getVisibility());
         // only a user whose identity is verified may transfer
         ImViews.click(info.findViewById(R.id.btnTransfer));
         assertEquals("请先实名认证...", ShadowToast.getTextOfLatestToast());
