@@ -23,8 +23,7 @@ public class LCIMConversationHandler extends AVIMConversationEventHandler {
     if (!client.getClientId().equals(LCChatKit.getInstance().getCurrentUserId())) {
       return;
     }
-    Object type = conversation.getAttributes() == null ? null : conversation.getAttributes().get("type");
-    if (!"customer_service".equals(type)) {
+    if (!"customer_service".equals(conversation.getAttributes().get("type"))) {
       AVIMMessage lastMessage = conversation.getLastMessage();
       LCIMConversationItemCache.getInstance().insertConversation(conversation.getConversationId(),
               lastMessage == null ? System.currentTimeMillis() : lastMessage.getTimestamp());

@@ -115,11 +115,6 @@ public class ImUserInfoActivity extends BaseActivity {
         } else {
             //好友详情
             tvTitle.setVisibility(View.GONE);
-            llRemark.setVisibility(View.VISIBLE);
-
-            btnAddUser.setVisibility(View.GONE);
-            btnSendMsg.setVisibility(View.VISIBLE);
-            btnDelete.setVisibility(View.VISIBLE);
             toShowAlreadyFriends();
         }
 
