@@ -119,7 +119,10 @@ public class UploadPictureSelectDialogFragmentTest {
         LocalMedia media = new LocalMedia();
         media.setCompressPath(compressed[0]);
         config.onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
-        AppRun.idle(1500);
+        end = System.currentTimeMillis() + 10000;
+        while (uploaded.isEmpty() && System.currentTimeMillis() < end) {
+            AppRun.idle(50);
+        }
 
         StubServer.Request upload = AppRun.server().requests().get(AppRun.server().requests().size() - 1);
         assertEquals("/uc/upload/oss/base64", upload.path);
