@@ -17,6 +17,7 @@ import com.elritro.entity.User;
 import com.elritro.manager.AccountManager;
 import com.elritro.stub.server.AppRun;
 import com.elritro.stub.server.StubServer;
+import com.elritro.ui.im.ImViews;
 import com.google.gson.Gson;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -109,20 +110,14 @@ public class UploadPictureSelectDialogFragmentTest {
         String[] compressed = new String[1];
         config.compressFileEngine.onStartCompress(host, new ArrayList<>(Collections.singletonList(Uri.fromFile(source))),
                 (src, out) -> compressed[0] = out);
-        long end = System.currentTimeMillis() + 10000;
-        while (compressed[0] == null && System.currentTimeMillis() < end) {
-            AppRun.idle(50);
-        }
+        ImViews.await(() -> compressed[0] != null);
         assertNotEquals(source.getAbsolutePath(), compressed[0]);
         assertTrue(new File(compressed[0]).length() < source.length());
 
         LocalMedia media = new LocalMedia();
         media.setCompressPath(compressed[0]);
         config.onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
-        end = System.currentTimeMillis() + 10000;
-        while (uploaded.isEmpty() && System.currentTimeMillis() < end) {
-            AppRun.idle(50);
-        }
+        ImViews.await(() -> !uploaded.isEmpty());
 
         StubServer.Request upload = AppRun.server().requests().get(AppRun.server().requests().size() - 1);
         assertEquals("/uc/upload/oss/base64", upload.path);
