@@ -149,9 +149,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         // Cancels every Rx subscription added through addSubscriptions so callbacks stop after the
-        // view is gone.
+        // view is gone; cleared, not unsubscribed, so a recreated view's loads still arrive.
         if (mSubscriptions != null)
-            mSubscriptions.unsubscribe();//注销
+            mSubscriptions.clear();//注销
 
         if (immersionBar != null)
             immersionBar.destroy();

@@ -259,7 +259,7 @@ public class OneFragment extends BaseTransFragment implements ICommonView {
                     pageIndex = 0;
                     initGroup();
                     try {
-                        Reservoir.put("home_tab", entityResultBean.getCates());//对象可以存储任意的Java对象，其底层会将其转换成json.
+                        Reservoir.put("home_tab", entityResultBean);//对象可以存储任意的Java对象，其底层会将其转换成json.
                     } catch (IOException e) {
                         // The cache is loaded before the network call, so tabs show at once from
                         // the last saved list; a successful reply then rebuilds the adapter and

@@ -19,10 +19,13 @@ import com.elritro.R;
 import com.elritro.entity.User;
 import com.elritro.manager.LoginManager;
 import com.elritro.stub.server.AppRun;
+import com.elritro.ui.im.ImViews;
 import com.elritro.ui.im.MyMessAgeNumberQrActivity;
 import com.elritro.ui.login.PhoneCodeLoginActivity;
 import com.elritro.ui.mall.MallLocationActivity;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +113,25 @@ public class HomeTabTest {
         AppRun.idle(100);
         assertEquals(PhoneCodeLoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void savedCategoriesShowWhenTheNextCallFails() {
+        File data = AppRun.server().getDataDir();
+        AppRun.data("fs/app/app/article/getArticleCateList", "{\"code\":200,\"cates\":[{\"cateId\":1,\"cateName\":\"江南记\"},"
+                + "{\"cateId\":2,\"cateName\":\"北地行\"},{\"cateId\":3,\"cateName\":\"海上游\"}]}");
+        start();
+        controller.destroy();
+        assertTrue(new File(data, "fs/app/app/article/getArticleCateList.json").delete());
+
+        // the cached tabs are built, then rebuilt when the call fails; the first page's articles still show
+        View page = child(home(start()), OneFragment.class).getView();
+        View tabs = page.findViewById(R.id.tab_layout);
+        ImViews.await(() -> HomeViews.text(page, "西湖晨雾") != null);
+        assertNotNull(HomeViews.text(page, "西湖晨雾"));
+        assertNotNull(HomeViews.text(tabs, "江南记"));
+        assertNotNull(HomeViews.text(tabs, "北地行"));
+        assertNotNull(HomeViews.text(tabs, "海上游"));
     }
 
     @Test
