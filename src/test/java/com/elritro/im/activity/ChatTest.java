@@ -159,8 +159,8 @@ public class ChatTest {
         assertEquals(LCIMCustomerServiceActivity.class.getName(), open.getComponent().getClassName());
 
         ActivityController<LCIMCustomerServiceActivity> service = Robolectric.buildActivity(LCIMCustomerServiceActivity.class, open).setup();
-        ImViews.await(() -> !ImViews.requests("data/friendcustomer/apply").isEmpty());
-        JSONObject group = JSON.parseObject(ImViews.requests("data/friendcustomer/apply").get(0).body);
+        ImViews.await(() -> !AppRun.requests("data/friendcustomer/apply").isEmpty());
+        JSONObject group = JSON.parseObject(AppRun.requests("data/friendcustomer/apply").get(0).body);
         assertEquals("130", group.getString("selfId"));
         assertEquals("139", group.getString("partnerId"));
         String conversationId = group.getString("conversationId");

@@ -125,7 +125,7 @@ public class GiftTest {
         ImViews.click(password.findViewById(R.id.btnConfirm));
         RecyclerView messages = chat.findViewById(R.id.fragment_chat_rv_chat);
         ImViews.await(() -> messages.getAdapter().getItemCount() > 0);
-        JSONObject body = JSON.parseObject(ImViews.requests("data/bank/sendPresent").get(0).body);
+        JSONObject body = JSON.parseObject(AppRun.requests("data/bank/sendPresent").get(0).body);
         assertEquals(301, body.getIntValue("toMemberId"));
         assertEquals(1, body.getIntValue("assetType"));
         assertEquals(1, body.getIntValue("amount"));
@@ -143,7 +143,7 @@ public class GiftTest {
         GiftReceivedRecordsActivity list = start(GiftReceivedRecordsActivity.class, records);
         RecyclerView claims = list.findViewById(R.id.recycler_view);
         ImViews.await(() -> claims.getAdapter().getItemCount() > 0);
-        assertEquals("P1", JSON.parseObject(ImViews.requests("data/bank/queryGroupPresentGetPage").get(0).body).getString("uniqueNumber"));
+        assertEquals("P1", JSON.parseObject(AppRun.requests("data/bank/queryGroupPresentGetPage").get(0).body).getString("uniqueNumber"));
         View first = ImViews.row(claims, 0);
         assertNotNull(ImViews.text(first, "阿八"));
         assertNotNull(ImViews.text(first, "青花瓷 x1"));
@@ -159,7 +159,7 @@ public class GiftTest {
                 + "\"firstFlag\":1,\"assetType\":2,\"realAmount\":50},\"fromMember\":{\"id\":311,\"username\":\"阿八\"}}}");
         LCIMConversationActivity chat = chat(LCIMConstants.CONVERSATION_ID, privateId);
         tapGift(chat, 0);
-        assertEquals("P2", JSON.parseObject(ImViews.requests("data/bank/receivePresent").get(0).body).getString("uniqueNumber"));
+        assertEquals("P2", JSON.parseObject(AppRun.requests("data/bank/receivePresent").get(0).body).getString("uniqueNumber"));
         Intent received = shadowOf(chat).getNextStartedActivity();
         assertEquals(GiftReceivedSuccessfulActivity.class.getName(), received.getComponent().getClassName());
         assertNotNull(ImViews.text(row(chat, 1), "你已领取阿八赠送的积分"));

@@ -135,10 +135,10 @@ public class MoneyTest {
         ((EditText) beyond.findViewById(R.id.editAmount)).setText("20");
         beyond.findViewById(R.id.btnTransaction).performClick();
         assertNull(ShadowDialog.getLatestDialog());
-        assertTrue(ImViews.requests("data/bank/sendRedPackage").isEmpty());
+        assertTrue(AppRun.requests("data/bank/sendRedPackage").isEmpty());
 
         TransactionConfirmActivity confirm = confirm(forResult.intent, "1.5", null);
-        Map<?, ?> body = JSON.parseObject(ImViews.requests("data/bank/sendRedPackage").get(0).body, HashMap.class);
+        Map<?, ?> body = JSON.parseObject(AppRun.requests("data/bank/sendRedPackage").get(0).body, HashMap.class);
         assertEquals("123456", body.get("password"));
         assertEquals(201, body.get("targetMemberId"));
         assertEquals("USDT", body.get("coinUnit"));
@@ -172,7 +172,7 @@ public class MoneyTest {
         tap(chat, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.get_red_package).performClick();
         ImViews.await(() -> shadowOf(chat).peekNextStartedActivity() != null);
-        assertEquals("R2", JSON.parseObject(ImViews.requests("data/bank/receivePackage").get(0).body).getString("uniqueNumber"));
+        assertEquals("R2", JSON.parseObject(AppRun.requests("data/bank/receivePackage").get(0).body).getString("uniqueNumber"));
         Intent detail = shadowOf(chat).getNextStartedActivity();
         assertEquals(RedWalletDetailActivity.class.getName(), detail.getComponent().getClassName());
         // the sender learns of the claim
@@ -219,7 +219,7 @@ public class MoneyTest {
         shadowOf(chat).clearNextStartedActivities();
         assertEquals(4, forResult.intent.getIntExtra(LCIMConstants.TYPE, 0));
         TransactionConfirmActivity confirm = confirm(forResult.intent, "0.5", "3");
-        Map<?, ?> body = JSON.parseObject(ImViews.requests("data/bank/sendGroupRedPackage").get(0).body, HashMap.class);
+        Map<?, ?> body = JSON.parseObject(AppRun.requests("data/bank/sendGroupRedPackage").get(0).body, HashMap.class);
         assertEquals(groupId, body.get("groupNumber"));
         assertEquals(3, body.get("number"));
         assertEquals("1.5", body.get("amount").toString());
@@ -244,7 +244,7 @@ public class MoneyTest {
         tap(chat, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.get_red_package).performClick();
         ImViews.await(() -> shadowOf(chat).peekNextStartedActivity() != null);
-        Map<?, ?> claim = JSON.parseObject(ImViews.requests("data/bank/receiveGroupPackage").get(0).body, HashMap.class);
+        Map<?, ?> claim = JSON.parseObject(AppRun.requests("data/bank/receiveGroupPackage").get(0).body, HashMap.class);
         assertEquals("G1", claim.get("uniqueNumber"));
         assertEquals(groupId, claim.get("groupNumber"));
         assertNotNull(rowText(chat, 2, "你已领取阿八发出的红包"));
@@ -276,7 +276,7 @@ public class MoneyTest {
         assertEquals(1, transfer.getIntExtra(LCIMConstants.TYPE, 0));
 
         TransactionConfirmActivity confirm = confirm(transfer, "3", null);
-        Map<?, ?> body = JSON.parseObject(ImViews.requests("data/bank/transfer").get(0).body, HashMap.class);
+        Map<?, ?> body = JSON.parseObject(AppRun.requests("data/bank/transfer").get(0).body, HashMap.class);
         assertEquals(231, body.get("targetMemberId"));
         assertEquals("123456", body.get("password"));
         Intent open = shadowOf(confirm).getNextStartedActivity();

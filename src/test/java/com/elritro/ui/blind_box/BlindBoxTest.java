@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,10 +78,8 @@ public class BlindBoxTest {
 
     private static List<String> sent(String pathEnd) {
         List<String> out = new ArrayList<>();
-        for (StubServer.Request r : AppRun.server().requests()) {
-            if (r.path.endsWith(pathEnd)) {
-                out.add(r.query == null ? r.body : r.query + r.body);
-            }
+        for (StubServer.Request r : AppRun.requests(pathEnd)) {
+            out.add(r.query == null ? r.body : r.query + r.body);
         }
         return out;
     }

@@ -70,10 +70,8 @@ public class CompoundTest {
 
     private static List<String> sent(String pathEnd) {
         List<String> out = new ArrayList<>();
-        for (StubServer.Request r : AppRun.server().requests()) {
-            if (r.path.endsWith(pathEnd)) {
-                out.add(r.query == null ? r.body : r.query + r.body);
-            }
+        for (StubServer.Request r : AppRun.requests(pathEnd)) {
+            out.add(r.query == null ? r.body : r.query + r.body);
         }
         return out;
     }

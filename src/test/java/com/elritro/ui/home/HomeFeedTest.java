@@ -112,7 +112,7 @@ public class HomeFeedTest {
         Fragment follow = page(FollowFragment.class);
         assertEquals(View.VISIBLE, follow.getView().findViewById(R.id.ll_no_login).getVisibility());
         assertEquals(View.GONE, follow.getView().findViewById(R.id.ll_follow).getVisibility());
-        assertTrue(HomeViews.requests("getArticleFollowList").isEmpty());
+        assertTrue(AppRun.requests("getArticleFollowList").isEmpty());
         follow.getView().findViewById(R.id.tv_login).performClick();
         AppRun.idle(100);
         assertEquals(PhoneCodeLoginActivity.class.getName(),
@@ -138,6 +138,6 @@ public class HomeFeedTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         AppRun.idle(500);
         assertEquals(2, articles.getAdapter().getItemCount());
-        assertEquals("cateId=1&page=1", HomeViews.requests("getArticleList").get(2).query);
+        assertEquals("cateId=1&page=1", AppRun.requests("getArticleList").get(2).query);
     }
 }

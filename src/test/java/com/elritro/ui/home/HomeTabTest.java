@@ -106,8 +106,8 @@ public class HomeTabTest {
         assertNotNull(HomeViews.text(page, "优选藏品"));
         assertNotNull(HomeViews.text(page, "版权登记"));
         assertNull(HomeViews.text(page, "后台入口"));
-        assertEquals("memberId=0", HomeViews.requests("data/resource/getResourceByMember").get(0).query);
-        assertEquals("pageNo=1&pageSize=8", HomeViews.requests("uc/announcement/page").get(0).body);
+        assertEquals("memberId=0", AppRun.requests("data/resource/getResourceByMember").get(0).query);
+        assertEquals("pageNo=1&pageSize=8", AppRun.requests("uc/announcement/page").get(0).body);
 
         page.findViewById(R.id.ll_main_menu_scan_container).performClick();
         AppRun.idle(100);

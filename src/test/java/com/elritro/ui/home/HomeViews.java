@@ -5,16 +5,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.elritro.stub.server.AppRun;
-import com.elritro.stub.server.StubServer;
-
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Looks for what the home screens show, and for what reached the server stand-in.
+ * Looks for what the home screens show.
  */
 public final class HomeViews {
 
@@ -77,16 +71,5 @@ public final class HomeViews {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    /** The requests whose path ends with pathEnd, oldest first. */
-    public static List<StubServer.Request> requests(String pathEnd) {
-        List<StubServer.Request> out = new ArrayList<>();
-        for (StubServer.Request request : AppRun.server().requests()) {
-            if (request.path.endsWith(pathEnd)) {
-                out.add(request);
-            }
-        }
-        return out;
     }
 }

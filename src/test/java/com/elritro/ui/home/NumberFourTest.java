@@ -69,16 +69,16 @@ public class NumberFourTest {
         AppRun.data("app/user/addFollowShop", "{\"errno\":0,\"errmsg\":\"关注成功\"}");
         View row = firstRow("关注店铺");
         assertNotNull(HomeViews.text(row, "青山艺术馆"));
-        assertEquals("userId=7&page=1&limit=10", HomeViews.requests("selectFollowShopList").get(0).query);
+        assertEquals("userId=7&page=1&limit=10", AppRun.requests("selectFollowShopList").get(0).query);
         assertEquals("已关注", tv3(row));
         row.findViewById(R.id.tv3).performClick();
         AppRun.idle(300);
-        assertEquals("shopId=8&userId=7", HomeViews.requests("app/user/cancelFollowShop").get(0).body);
+        assertEquals("shopId=8&userId=7", AppRun.requests("app/user/cancelFollowShop").get(0).body);
         row = ((RecyclerView) controller.get().findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(0);
         assertEquals("关注", tv3(row));
         row.findViewById(R.id.tv3).performClick();
         AppRun.idle(300);
-        assertEquals(1, HomeViews.requests("app/user/addFollowShop").size());
+        assertEquals(1, AppRun.requests("app/user/addFollowShop").size());
     }
 
     @Test
@@ -90,7 +90,7 @@ public class NumberFourTest {
         assertEquals("粉丝:3", ((TextView) row.findViewById(R.id.tv2)).getText().toString());
         row.findViewById(R.id.tv3).performClick();
         AppRun.idle(300);
-        assertEquals("uid=101", HomeViews.requests("app/user/cancelFollow").get(0).body);
+        assertEquals("uid=101", AppRun.requests("app/user/cancelFollow").get(0).body);
         controller.destroy();
 
         AppRun.data("app/user/selectFans", "{\"errno\":0,\"fansList\":{\"list\":[{\"uid\":\"102\",\"nickName\":\"小鹿\",\"isFollow\":0}]}}");
@@ -99,7 +99,7 @@ public class NumberFourTest {
         assertNotNull(HomeViews.text(row, "小鹿"));
         row.findViewById(R.id.tv3).performClick();
         AppRun.idle(300);
-        assertEquals("uid=102", HomeViews.requests("app/user/addFollow").get(0).body);
+        assertEquals("uid=102", AppRun.requests("app/user/addFollow").get(0).body);
         assertEquals("关注", tv3(row));
         controller.destroy();
 

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -131,7 +129,7 @@ public class ReleaseTest {
         release();
         // The upload client can't reach its cloud: the failure is shown and no article is added.
         assertEquals("无法连接视频上传服务，上传失败", HomeViews.toast());
-        assertTrue(HomeViews.requests("article/addArticle").isEmpty());
+        assertTrue(AppRun.requests("article/addArticle").isEmpty());
         assertFalse(activity.isFinishing());
 
         // Once the upload goes through, the article is added with the uploaded URLs.
@@ -146,7 +144,7 @@ public class ReleaseTest {
         } finally {
             TXUGCPublish.setResultForTest(null);
         }
-        String form = HomeViews.requests("article/addArticle").get(0).body;
+        String form = AppRun.requests("article/addArticle").get(0).body;
         assertTrue(form, form.contains("cateId=3") && form.contains("videoUrl=http%3A%2F%2Fvod.example%2Fv.mp4"));
         assertEquals("添加成功", HomeViews.toast());
         assertTrue(activity.isFinishing());

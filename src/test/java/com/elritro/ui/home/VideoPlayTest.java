@@ -93,7 +93,7 @@ public class VideoPlayTest {
         AppRun.data(API + "comment/commentReply", "{\"code\":200}");
         View item = open();
         assertEquals("西湖晨雾", text(item, R.id.item_main_video_title));
-        assertEquals("articleId=11&cateId=1&page=1", HomeViews.requests("article/getVideoArticleList").get(0).query);
+        assertEquals("articleId=11&cateId=1&page=1", AppRun.requests("article/getVideoArticleList").get(0).query);
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_video)).getAdapter().getItemCount());
 
         item.findViewById(R.id.ll_likes_container).performClick();
@@ -102,8 +102,8 @@ public class VideoPlayTest {
         item.findViewById(R.id.ll_likes_container).performClick();
         AppRun.idle(300);
         assertEquals("3点赞", text(item, R.id.tv_likes));
-        assertEquals("businessId=11&topicType=1", HomeViews.requests("comment/addLike").get(0).body);
-        assertEquals("businessId=11&topicType=1", HomeViews.requests("comment/cancelLike").get(0).body);
+        assertEquals("businessId=11&topicType=1", AppRun.requests("comment/addLike").get(0).body);
+        assertEquals("businessId=11&topicType=1", AppRun.requests("comment/cancelLike").get(0).body);
 
         item.findViewById(R.id.fl_follow_container).performClick();
         AppRun.idle(300);
@@ -111,8 +111,8 @@ public class VideoPlayTest {
         item.findViewById(R.id.fl_follow_container).performClick();
         AppRun.idle(300);
         assertEquals("加关注", text(item, R.id.tv_follow));
-        assertEquals("uid=101", HomeViews.requests("/app/user/addFollow").get(0).body);
-        assertEquals(1, HomeViews.requests("/app/user/cancelFollow").size());
+        assertEquals("uid=101", AppRun.requests("/app/user/addFollow").get(0).body);
+        assertEquals(1, AppRun.requests("/app/user/cancelFollow").size());
 
         item.findViewById(R.id.ll_comments_container).performClick();
         AppRun.idle(300);
@@ -124,7 +124,7 @@ public class VideoPlayTest {
         ((EditText) panel.findViewById(R.id.et_context)).setText("好看");
         panel.findViewById(R.id.tv_send).performClick();
         AppRun.idle(300);
-        assertEquals("businessId=11&topicType=1&content=%E5%A5%BD%E7%9C%8B", HomeViews.requests("comment/addComment").get(0).body);
+        assertEquals("businessId=11&topicType=1&content=%E5%A5%BD%E7%9C%8B", AppRun.requests("comment/addComment").get(0).body);
         assertEquals("全部评论 (2条)", text(panel, R.id.tv_ping_total));
         assertNotNull(HomeViews.text(panel, "好看"));
 
@@ -132,7 +132,7 @@ public class VideoPlayTest {
         ((EditText) panel.findViewById(R.id.et_context)).setText("同感");
         panel.findViewById(R.id.tv_send).performClick();
         AppRun.idle(300);
-        assertEquals("commentId=5&content=%E5%90%8C%E6%84%9F", HomeViews.requests("comment/commentReply").get(0).body);
+        assertEquals("commentId=5&content=%E5%90%8C%E6%84%9F", AppRun.requests("comment/commentReply").get(0).body);
         assertNotNull(HomeViews.text(panel, "同感"));
     }
 
@@ -143,9 +143,9 @@ public class VideoPlayTest {
         item.findViewById(R.id.ll_comments_container).performClick();
         AppRun.idle(200);
         assertEquals(PhoneCodeLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(0, HomeViews.requests("comment/addLike").size() + HomeViews.requests("article/getArticleComment").size());
+        assertEquals(0, AppRun.requests("comment/addLike").size() + AppRun.requests("article/getArticleComment").size());
         // logged out, the like and follow state is not asked
-        assertEquals(0, HomeViews.requests("comment/checkLike").size() + HomeViews.requests("user/checkFollow").size());
+        assertEquals(0, AppRun.requests("comment/checkLike").size() + AppRun.requests("user/checkFollow").size());
 
         login();
         AppRun.data(API + "comment/addLike", "{\"code\":500,\"msg\":\"操作太频繁\"}");
@@ -177,7 +177,7 @@ public class VideoPlayTest {
         HomeViews.text(panel, "展开更多").performClick();
         AppRun.idle(300);
         assertNotNull(HomeViews.text(panel, "第三条"));
-        assertEquals(2, HomeViews.requests("comment/getCommentReply").size());
+        assertEquals(2, AppRun.requests("comment/getCommentReply").size());
         HomeViews.text(panel, "收起").performClick();
         AppRun.idle(100);
         assertTrue(HomeViews.text(panel, "第三条") == null && HomeViews.text(panel, "谢谢") != null);

@@ -85,8 +85,8 @@ public class FriendsTest {
     public void contactsListTheFriendsAndOpenTheirProfile() {
         ImViews.login(400);
         ContactActivity contacts = start(ContactActivity.class, intent(ContactActivity.class));
-        ImViews.await(() -> ImViews.requests("data/friend/list").size() == 2);
-        assertEquals(String.valueOf(400), JSON.parseObject(ImViews.requests("data/friend/list").get(1).body).getString("id"));
+        ImViews.await(() -> AppRun.requests("data/friend/list").size() == 2);
+        assertEquals(String.valueOf(400), JSON.parseObject(AppRun.requests("data/friend/list").get(1).body).getString("id"));
         RecyclerView list = contacts.findViewById(R.id.contact_fragment_rv_list);
         // the contacts header, then the friends under their initial
         assertEquals(3, list.getAdapter().getItemCount());
@@ -113,13 +113,13 @@ public class FriendsTest {
         keyword.setText("1380000410");
         ImViews.click(add.findViewById(R.id.tvSearch));
         assertEquals("不能添加自己为好友！", ShadowToast.getTextOfLatestToast());
-        assertTrue(ImViews.requests("data/friend/search").isEmpty());
+        assertTrue(AppRun.requests("data/friend/search").isEmpty());
 
         AppRun.data("data/friend/search", "{\"code\":200,\"data\":{\"friendMembers\":" + ImViews.friend(415, "小五") + "}}");
         keyword.setText("1415");
         ImViews.click(add.findViewById(R.id.tvSearch));
         ImViews.await(() -> shadowOf(add).peekNextStartedActivity() != null);
-        assertEquals("1415", JSON.parseObject(ImViews.requests("data/friend/search").get(0).body).getString("messageNumber"));
+        assertEquals("1415", JSON.parseObject(AppRun.requests("data/friend/search").get(0).body).getString("messageNumber"));
         Intent profile = shadowOf(add).getNextStartedActivity();
         assertEquals(ImUserInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(415, ((FriendEntity) profile.getSerializableExtra(KeyConstants.FRIEND_ENTITY)).id);
@@ -152,7 +152,7 @@ public class FriendsTest {
         ((EditText) form.findViewById(R.id.etApplyInfo)).setText("我是阿七");
         ImViews.click(form.findViewById(R.id.ibSend));
         ImViews.await(form::isFinishing);
-        JSONObject body = JSON.parseObject(ImViews.requests("data/friend/apply").get(0).body);
+        JSONObject body = JSON.parseObject(AppRun.requests("data/friend/apply").get(0).body);
         assertEquals(420, body.getIntValue("id"));
         assertEquals(425, body.getIntValue("partnerId"));
         assertEquals("我是阿七", body.getString("validationMessage"));
@@ -188,7 +188,7 @@ public class FriendsTest {
         ((EditText) accept.findViewById(R.id.etRemark)).setText("六六");
         accept.findViewById(R.id.agreeApply).performClick();
         ImViews.await(accept::isFinishing);
-        JSONObject body = JSON.parseObject(ImViews.requests("data/friend/agreeApply").get(0).body);
+        JSONObject body = JSON.parseObject(AppRun.requests("data/friend/agreeApply").get(0).body);
         assertEquals(436, body.getIntValue("partnerId"));
         assertEquals("六六", body.getString("remark"));
         assertEquals(1002, shadowOf(accept).getResultCode());
@@ -202,7 +202,7 @@ public class FriendsTest {
         AddFriendValidateActivity reject = start(AddFriendValidateActivity.class, validate.intent);
         reject.findViewById(R.id.disagreeApply).performClick();
         ImViews.await(reject::isFinishing);
-        assertEquals(437, JSON.parseObject(ImViews.requests("data/friend/disagreeApply").get(0).body).getIntValue("partnerId"));
+        assertEquals(437, JSON.parseObject(AppRun.requests("data/friend/disagreeApply").get(0).body).getIntValue("partnerId"));
         shadowOf(requests).receiveResult(validate.intent, 1002, shadowOf(reject).getResultIntent());
         assertNotNull(ImViews.text(ImViews.row(recent, 1), "已拒绝"));
     }
@@ -223,7 +223,7 @@ public class FriendsTest {
         ((EditText) edit.findViewById(R.id.etName)).setText("八哥");
         edit.findViewById(R.id.btnConfirm).performClick();
         ImViews.await(edit::isFinishing);
-        JSONObject body = JSON.parseObject(ImViews.requests("data/friend/remark").get(0).body);
+        JSONObject body = JSON.parseObject(AppRun.requests("data/friend/remark").get(0).body);
         assertEquals("441", body.getString("partnerId"));
         assertEquals("八哥", body.getString("remark"));
         assertEquals("八哥", LCIMProfileCache.getInstance().getServerUser("441").remark);
@@ -240,7 +240,7 @@ public class FriendsTest {
         ImViews.click(again.findViewById(R.id.btnDelete));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         ImViews.await(again::isFinishing);
-        assertEquals("441", JSON.parseObject(ImViews.requests("data/friend/delete").get(0).body).getString("partnerId"));
+        assertEquals("441", JSON.parseObject(AppRun.requests("data/friend/delete").get(0).body).getString("partnerId"));
         assertNull(LCIMProfileCache.getInstance().getServerUser("441"));
         assertEquals(1002, shadowOf(again).getResultCode());
     }

@@ -23,17 +23,14 @@ import com.elritro.im.cache.LCIMProfileCache;
 import com.elritro.im.utils.LCIMConstants;
 import com.elritro.manager.LoginManager;
 import com.elritro.stub.server.AppRun;
-import com.elritro.stub.server.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-import java.util.List;
 
 /**
  * IM test support: a logged-in user with friends "阿八" (id+1) and "阿九" (id+2) from the server
@@ -172,16 +169,5 @@ public final class ImViews {
 
     public static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** The requests whose path ends with pathEnd, oldest first. */
-    public static List<StubServer.Request> requests(String pathEnd) {
-        List<StubServer.Request> out = new ArrayList<>();
-        for (StubServer.Request request : AppRun.server().requests()) {
-            if (request.path.endsWith(pathEnd)) {
-                out.add(request);
-            }
-        }
-        return out;
     }
 }

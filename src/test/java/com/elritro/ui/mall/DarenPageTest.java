@@ -64,13 +64,13 @@ public class DarenPageTest {
         assertNotNull(HomeViews.text(page, "青山"));
         assertNotNull(HomeViews.text(page, "12"));
         assertNotNull(HomeViews.text(page, "星空藏品"));
-        assertEquals("uid=101&page=1", HomeViews.requests("app/article/getMyArticleList").get(0).query);
+        assertEquals("uid=101&page=1", AppRun.requests("app/article/getMyArticleList").get(0).query);
         TextView follow = activity.findViewById(R.id.tv3);
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
         AppRun.idle(300);
         assertEquals("已关注", follow.getText().toString());
-        assertEquals("uid=101", HomeViews.requests("app/user/addFollow").get(0).body);
+        assertEquals("uid=101", AppRun.requests("app/user/addFollow").get(0).body);
 
         RecyclerView notes = activity.findViewById(R.id.recyclerGoods2);
         HomeViews.item(notes, "市集").performClick();

@@ -84,10 +84,8 @@ public class ProductDetailTest {
         assertEquals("2", ((TextView) content.findViewById(R.id.tv_mProductNum)).getText().toString());
         assertEquals("25.00", ((TextView) content.findViewById(R.id.tv_price)).getText().toString());
         String spec = null;
-        for (StubServer.Request r : AppRun.server().requests()) {
-            if (r.path.endsWith("getSingleGoodsProduct")) {
-                spec = r.body;
-            }
+        for (StubServer.Request r : AppRun.requests("getSingleGoodsProduct")) {
+            spec = r.body;
         }
         assertTrue(spec, spec.contains("\"goodsId\":\"21\"") && spec.contains("蓝"));
 

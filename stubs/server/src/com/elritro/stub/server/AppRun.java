@@ -9,6 +9,8 @@ import android.os.Looper;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class AppRun {
 
@@ -61,6 +63,17 @@ public final class AppRun {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The requests so far whose path ends with {@code pathEnd}, oldest first. */
+    public static List<StubServer.Request> requests(String pathEnd) {
+        List<StubServer.Request> out = new ArrayList<>();
+        for (StubServer.Request request : server().requests()) {
+            if (request.path.endsWith(pathEnd)) {
+                out.add(request);
+            }
+        }
+        return out;
     }
 
     /**

@@ -66,10 +66,8 @@ public class AddressTest {
 
     private static List<String> sent(String pathEnd) {
         List<String> out = new ArrayList<>();
-        for (StubServer.Request r : AppRun.server().requests()) {
-            if (r.path.endsWith(pathEnd)) {
-                out.add(r.query == null ? r.body : r.query);
-            }
+        for (StubServer.Request r : AppRun.requests(pathEnd)) {
+            out.add(r.query == null ? r.body : r.query);
         }
         return out;
     }

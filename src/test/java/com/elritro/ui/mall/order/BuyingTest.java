@@ -66,10 +66,8 @@ public class BuyingTest {
 
     private static String body(String pathEnd) {
         String body = null;
-        for (StubServer.Request r : AppRun.server().requests()) {
-            if (r.path.endsWith(pathEnd)) {
-                body = r.query == null ? r.body : r.query + r.body;
-            }
+        for (StubServer.Request r : AppRun.requests(pathEnd)) {
+            body = r.query == null ? r.body : r.query + r.body;
         }
         return body;
     }

@@ -77,10 +77,8 @@ public class OrderTest {
 
     private static String sent(String pathEnd) {
         StringBuilder sb = new StringBuilder();
-        for (StubServer.Request r : AppRun.server().requests()) {
-            if (r.path.endsWith(pathEnd)) {
-                sb.append(r.query).append(r.body).append(' ');
-            }
+        for (StubServer.Request r : AppRun.requests(pathEnd)) {
+            sb.append(r.query).append(r.body).append(' ');
         }
         return sb.toString();
     }
