@@ -136,7 +136,7 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
             return mFooterViews.keyAt(position - getHeaderViewCount() - getInnerItemCount());
         }
         // Inner positions are shifted back by the header count before asking for the type.
-        return super.getItemViewType(position - getHeaderViewCount());
+        return mInnerAdapter.getItemViewType(position - getHeaderViewCount());
     }
 
     @Override
