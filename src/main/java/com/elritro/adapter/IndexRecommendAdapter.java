@@ -92,9 +92,9 @@ public class IndexRecommendAdapter extends BaseMultiItemQuickAdapter<IndexRecomm
                     mTitles[i] = articleCateEntityList.get(i).getCateName();
                     mFragments.add(RecommentCategoryFragment.getInstance(articleCateEntityList.get(i).getCateId()));
                 }
-                // Uses the host fragment's manager, so the pages are added to the same manager the
-                // host itself sits in.
-                FragmentManager fragmentManager = fragment.getFragmentManager();
+                // Uses the host fragment's child manager, so the pages are owned by the host and
+                // go away with it.
+                FragmentManager fragmentManager = fragment.getChildFragmentManager();
                 mAdapter = new MyPagerAdapter(fragmentManager);
                 vp.setAdapter(mAdapter);
                 // The tab layout must be bound after the pager has an adapter, and is given the
