@@ -86,10 +86,11 @@ public class MallItemViewType {
         } else {
             if (bannerEntity != null && bannerEntity.channel != null && bannerEntity.channel.size() > 0) {
                 mFragments = new ArrayList<>();
-                // Inserts the "全部" tab with id "-1" at index 0 of the entity's own channel list.
-                // Every non-refresh call on the same entity inserts it again, so the tab appears
-                // twice after a second call.
-                bannerEntity.channel.add(0, new MallBannerEntity.ChannelBean("-1", "全部"));
+                // Inserts the "全部" tab with id "-1" at index 0 of the entity's own channel list,
+                // unless a previous non-refresh call on the same entity already inserted it.
+                if (!"-1".equals(bannerEntity.channel.get(0).id)) {
+                    bannerEntity.channel.add(0, new MallBannerEntity.ChannelBean("-1", "全部"));
+                }
                 // Titles and fragments are filled in the same loop, so title i always names
                 // fragment i.
                 mTitles = new String[bannerEntity.channel.size()];
