@@ -131,6 +131,9 @@ public class MallProductAdapter extends BaseQuickAdapter<RecommendProductEntity.
                             mContext.startActivity(intent);
                         }
                     });
+                } else {
+                    tv_dian.setText("");
+                    layout_dian.setOnClickListener(null);
                 }
 
             }else if (type == 2){
@@ -230,6 +233,8 @@ public class MallProductAdapter extends BaseQuickAdapter<RecommendProductEntity.
         }
         if (item.isHot) {
             ivHot.setImageResource(R.mipmap.icon_sell_hot);
+        } else {
+            ivHot.setImageDrawable(null);
         }
         // retailPrice is a string. tvAmount shows it at two decimals, and tvAmount2 gets the price
         // divided by MainActivity.rate, to 2 places, prefixed with "≈". If parsing fails, whatever
