@@ -63,8 +63,10 @@ public class MallProductSpecAdapter extends BaseQuickAdapter<ProductDetailEntity
                     productSpecTagAdapter.notifyDataSetChanged();
                 }
                 for (ProductDetailEntity.SpecificationListBean bean : getData()) {
-                    // Every group in getData() must have a non-null valueList here, even groups
-                    // this bind skipped.
+                    // Groups in getData() without a valueList have no choice to report.
+                    if (bean.valueList == null) {
+                        continue;
+                    }
                     for (ProductDetailEntity.SpecificationListBean.ValueListBean valueListBean : bean.valueList) {
                         if (valueListBean.isSelected) {
                             mSpecDescList.add(valueListBean.value);
