@@ -76,6 +76,7 @@ public class ProductDetailItemViewType {
     private Intent intent;
     private ImageView itemView;
     private MediaPlayer mediaPlayer;
+    private boolean isPrepared = false;
     private int progress;
     private RotateAnimator rotateAnimator;
     private HMVideoView hmVideoView;
@@ -195,8 +196,12 @@ public class ProductDetailItemViewType {
                     .into(iv_prc);
         }
         rotateAnimator = new RotateAnimator(activity, iv_prc, iv_needle);
-        // Each bind creates a new MediaPlayer and replaces the field. The seek bar's max is only
-        // set once async preparation completes.
+        // Each bind releases the previous MediaPlayer, creates a new one and replaces the field.
+        // The seek bar's max is only set once async preparation completes.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        isPrepared = false;
         mediaPlayer = initMediaPlayer(mp3Url, seekbar);
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -233,7 +238,7 @@ public class ProductDetailItemViewType {
                     iv_play.setImageResource(R.mipmap.icon_product_detail_play_music);
                     handler.removeCallbacks(runnable);
 
-                } else {
+                } else if (isPrepared) {
                     isPlay = true;
                     rotateAnimator.playAnimator();
                     mediaPlayer.start();
@@ -286,6 +291,7 @@ public class ProductDetailItemViewType {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     seekbar.setMax(mediaPlayer.getDuration());
+                    isPrepared = true;
                 }
             });
             return mediaPlayer;
@@ -797,7 +803,8 @@ public class ProductDetailItemViewType {
 
             MyWebView myWebView = new MyWebView(activity);
             FrameLayout webViewContainer = helper.getView(R.id.webViewContainer);
-            // Every bind adds a new web view to the container.
+            // Every bind replaces the container's web view with a new one.
+            webViewContainer.removeAllViews();
             webViewContainer.addView(myWebView);
             myWebView.setHtmlData(introduceBody);
         } else {
@@ -866,8 +873,10 @@ public class ProductDetailItemViewType {
     public void onDestroy() {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
-            handler.removeCallbacks(runnable);
 
+        }
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
         }
         if (hmVideoView != null) {
             hmVideoView.stopPlayer();
