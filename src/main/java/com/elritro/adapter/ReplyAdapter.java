@@ -123,11 +123,13 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyViewHol
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = null;
             try {
-                date = dateFormat.parse(item.getCreateTime());
+                if (item.getCreateTime() != null) {
+                    date = dateFormat.parse(item.getCreateTime());
+                }
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            tv_time.setText(DateFormatUtil.getNewChatTime(date.getTime()));
+            tv_time.setText(date != null ? DateFormatUtil.getNewChatTime(date.getTime()) : "");
 
             content.setText(item.getContent());
 
