@@ -76,8 +76,8 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     }
     private FragmentTransaction mCurTransaction;
     public void clear(ViewGroup container) {
-        // The transaction is created only once and kept in the field, so later calls reuse the
-        // transaction that was already committed.
+        // The transaction is kept in the field until it is committed, so each call begins a
+        // fresh one.
         if (mCurTransaction == null) {
             mCurTransaction = mFragmentManager.beginTransaction();
         }
@@ -98,6 +98,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         // The commit runs synchronously, so the fragments are gone before this method returns,
         // even after state has been saved.
         mCurTransaction.commitNowAllowingStateLoss();
+        mCurTransaction = null;
     }
     private static String makeFragmentName(int viewId, long id) {
         return "android:switcher:" + viewId + ":" + id;
