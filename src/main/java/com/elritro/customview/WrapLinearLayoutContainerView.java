@@ -96,7 +96,7 @@ public class WrapLinearLayoutContainerView extends ViewGroup {
             //判断是否需要换行，需要换行的处理方式
             currentWidth=currentWidth + childWidth + TEXT_MARGIN;
             //判断是否需要换行
-            if (currentWidth>width){//需要换行，高度要加，同时当前行宽度要重新算
+            if (currentWidth + SIDE_MARGIN>width){//需要换行，高度要加，同时当前行宽度要重新算
                 currentHeight++;
                 currentWidth=childWidth;
             }
