@@ -115,6 +115,7 @@ public class IndexBar extends View {
         }
         initIndexDatas();
         requestLayout();
+        invalidate();
         return this;
     }
 
