@@ -98,6 +98,10 @@ public class JinGangPagerView extends FrameLayout {
                 jinGangEntityList.addAll(data);
             }
             countPageSize();
+            if (indicatorViewPager == null) {
+                indicatorViewPager = new IndicatorViewPager(indicatorView, viewPager);
+                indicatorViewPager.setAdapter(adapter);
+            }
             adapter.notifyDataSetChanged();
         }
     }
