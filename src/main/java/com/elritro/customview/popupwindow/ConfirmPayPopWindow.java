@@ -82,9 +82,7 @@ public class ConfirmPayPopWindow extends BasePopWindow {
 
     private BuyerCheckedEntity buyerCheckedEntity;
     /**
-     * Package-private, not private. The constructor taking addAnimation and autoShow never assigns
-     * it, so with that constructor the image load and the selection screens would run with a null
-     * activity.
+     * Package-private, not private. Every constructor assigns it from the activity it receives.
      */
     Activity activity;
     private CompositeSubscription mSubscriptions;
@@ -95,6 +93,8 @@ public class ConfirmPayPopWindow extends BasePopWindow {
      */
     private Map<String,DeductDTO> deductDTOMap;
 
+    private Map<String,String> deductMoneyMap = new HashMap<>();
+
     public ConfirmPayPopWindow(Activity context, boolean autoShow) {
         super(context, autoShow);
         this.activity = context;
@@ -102,6 +102,7 @@ public class ConfirmPayPopWindow extends BasePopWindow {
 
     public ConfirmPayPopWindow(Activity activity, Object addAnimation, boolean autoShow) {
         super(activity, addAnimation, autoShow);
+        this.activity = activity;
     }
 
     public ConfirmPayPopWindow(Activity context) {
@@ -176,9 +177,9 @@ public class ConfirmPayPopWindow extends BasePopWindow {
             @Override
             public void onClick(View v) {
                 // buyerCheckedEntity is only set once the getBuyerChecked response arrives with
-                // errno 0. A tap before that, or after a failed check, dereferences null here and
-                // in the two handlers below.
-                if (buyerCheckedEntity.getIntegral() == null || buyerCheckedEntity.getIntegral().size() == 0){
+                // errno 0. A tap before that, or after a failed check, shows the empty message here
+                // and in the two handlers below.
+                if (buyerCheckedEntity == null || buyerCheckedEntity.getIntegral() == null || buyerCheckedEntity.getIntegral().size() == 0){
                     Toast.makeText(context, "暂无可用积分", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -195,7 +196,7 @@ public class ConfirmPayPopWindow extends BasePopWindow {
         view.findViewById(R.id.ll_power).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (buyerCheckedEntity.getPower() == null || buyerCheckedEntity.getPower().size() == 0){
+                if (buyerCheckedEntity == null || buyerCheckedEntity.getPower() == null || buyerCheckedEntity.getPower().size() == 0){
                     Toast.makeText(context, "暂无可用砂砾能量", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -210,7 +211,7 @@ public class ConfirmPayPopWindow extends BasePopWindow {
         view.findViewById(R.id.ll_coupon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (buyerCheckedEntity.getAvailableCouponList() == null || buyerCheckedEntity.getAvailableCouponList().size() == 0){
+                if (buyerCheckedEntity == null || buyerCheckedEntity.getAvailableCouponList() == null || buyerCheckedEntity.getAvailableCouponList().size() == 0){
                     Toast.makeText(context, "暂无可用优惠价", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -382,10 +383,18 @@ public class ConfirmPayPopWindow extends BasePopWindow {
         }));
     }
 
+    private String applyDeduction(String key, String money) {
+        deductMoneyMap.put(key, money);
+        String amount = totalPrice;
+        for (String value : deductMoneyMap.values()) {
+            amount = NumberUtils.sub(amount, value).toPlainString();
+        }
+        return amount;
+    }
+
     /**
-     * Each pick subtracts from the current tv_totalPrice text, not from the original total.
-     * Picking the same kind twice subtracts twice, even though deductDTOMap keeps only the latest
-     * entry. Example: 29.70 with a 5 deduction chosen twice shows 19.70.
+     * Each pick recomputes tv_totalPrice from the original total minus the latest deduction of
+     * each kind. Example: 29.70 with a 5 deduction chosen twice shows 24.70.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
@@ -426,7 +435,7 @@ public class ConfirmPayPopWindow extends BasePopWindow {
                 }
                 // If type matches neither "integral" nor "power", subMoney is still null when it
                 // is passed to NumberUtils.sub.
-                String amount = NumberUtils.sub(tv_totalPrice.getText().toString(), subMoney).toPlainString();
+                String amount = applyDeduction(type, subMoney);
                 tv_totalPrice.setText(amount);
             }else if (requestCode == 1003){
                 String type = data.getStringExtra("type");
@@ -441,7 +450,7 @@ public class ConfirmPayPopWindow extends BasePopWindow {
 
                 // The coupon discount is an int, so it is subtracted as whole currency units.
                 // Example: 29.70 minus 5 gives 24.70.
-                String amount = NumberUtils.sub(tv_totalPrice.getText().toString(), String.valueOf(discount)).toPlainString();
+                String amount = applyDeduction("availableCouponList", String.valueOf(discount));
                 tv_totalPrice.setText(amount);
 
                 DeductDTO deductDTO = new DeductDTO();
