@@ -270,7 +270,10 @@ public class BaseRecyclerView extends LinearLayout implements BaseQuickAdapter.R
                 position = startItem[0];
             } else if (type == 2) {
                 int[] endItem = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
-                position = endItem[1];
+                position = endItem[0];
+                for (int item : endItem) {
+                    position = Math.max(position, item);
+                }
             }
         }
         if (layoutManager instanceof GridNoBugLayoutManager) {
