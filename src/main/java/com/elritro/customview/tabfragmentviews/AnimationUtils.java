@@ -16,6 +16,8 @@ public class AnimationUtils {
 
     public long SHOWTIME = 10 * 1000;
 
+    private AnimatorSet hideAnim;
+
     public AnimationUtils() {
 
     }
@@ -74,6 +76,9 @@ public class AnimationUtils {
 
 
     public void ShowWithAnim(final View view) {
+        if (hideAnim != null) {
+            hideAnim.cancel();
+        }
         setView(view);
         // Scale and alpha grow together from 0 to 1 over 1000 ms.
         ObjectAnimator xScale = ObjectAnimator.ofFloat(view, "scaleX", StartValue, EndValue);
@@ -95,6 +100,7 @@ public class AnimationUtils {
         animSet1.playTogether(xScale, yScale, alphaScale);
         animSet1.setDuration(DurationTime);
         animSet1.addListener(hideListener);
+        hideAnim = animSet1;
         // Forced visible first so the fade-out is seen even if the view was GONE.
         view.setVisibility(View.VISIBLE);
         animSet1.start();
