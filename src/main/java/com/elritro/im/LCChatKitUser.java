@@ -108,6 +108,10 @@ public class LCChatKitUser implements Parcelable {
         return mobilePhone;
     }
 
+    public void setMobilePhone(String mobilePhone) {
+        this.mobilePhone = mobilePhone;
+    }
+
     public String getRemark() {
         return remark;
     }
