@@ -12,6 +12,7 @@ public class AVIMMessage {
     private String messageId;
     private long timestamp;
     long receiptTimestamp;
+    long readAt;
     long updateAt;
     private AVIMMessageStatus status = AVIMMessageStatus.AVIMMessageStatusNone;
     private AVIMMessageIOType ioType = AVIMMessageIOType.AVIMMessageIOTypeOut;
@@ -59,6 +60,10 @@ public class AVIMMessage {
 
     public void setReceiptTimestamp(long receiptTimestamp) {
         this.receiptTimestamp = receiptTimestamp;
+    }
+
+    public void setReadAt(long readAt) {
+        this.readAt = readAt;
     }
 
     public void setUpdateAt(long updateAt) {

@@ -223,7 +223,7 @@ class LCIMLocalMessAgesStorage extends SQLiteOpenHelper {
             message.setTimestamp(cursor.getLong(cursor.getColumnIndex(TABLE_KEY_TIMESTAMP)));
             message.setFrom(cursor.getString(cursor.getColumnIndex(TABLE_KEY_FROM_PEER_ID)));
             message.setReceiptTimestamp(cursor.getLong(cursor.getColumnIndex(TABLE_KEY_RECEIPT_TIMESTAMP)));
-            message.setReceiptTimestamp(cursor.getLong(cursor.getColumnIndex(TABLE_KEY_READAT)));
+            message.setReadAt(cursor.getLong(cursor.getColumnIndex(TABLE_KEY_READAT)));
             message.setUpdateAt(cursor.getLong(cursor.getColumnIndex(TABLE_KEY_UPDATEAT)));
             message.setMessageStatus(AVIMMessage.AVIMMessageStatus.getMessageStatus(cursor.getInt(cursor.getColumnIndex(TABLE_KEY_STATUS))));
             //这里没有处理 BREAKPOINT
