@@ -467,7 +467,7 @@ public class SendGiftsDialog extends BottomSheetDialog implements View.OnClickLi
                 return;
             }
             // The requested amount may not exceed the selected item's balance.
-            if (sendCount > selectedProperty.balance.intValue()) {
+            if (null != selectedProperty.balance && sendCount > selectedProperty.balance.intValue()) {
                 WonderfulToastUtils.showToast(unit + "数量不足");
                 NBSActionInstrumentation.onClickEventExit();
                 return;
@@ -489,6 +489,7 @@ public class SendGiftsDialog extends BottomSheetDialog implements View.OnClickLi
             }
             sendGiftBody.assetType = assetType;
             sendGiftBody.coinName = selectedProperty.coinName;
+            sendGiftBody.goodsId = selectedProperty.id;
             sendGiftBody.number = robNumber;
             sendGiftBody.amount = sendCount;
             sendGiftBody.remark = etRemark.getText().toString();

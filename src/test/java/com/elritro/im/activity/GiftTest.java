@@ -130,6 +130,7 @@ public class GiftTest {
         assertEquals(1, body.getIntValue("assetType"));
         assertEquals(1, body.getIntValue("amount"));
         assertEquals("QHC", body.getString("coinName"));
+        assertEquals(5, body.getIntValue("goodsId"));
         assertEquals("123456", body.getString("password"));
         assertTrue(ImViews.as(301, LCIMConversationItemCache.getInstance().getSortedConversationIds().get(0))
                 .getLastMessage() instanceof SendGiftMessage);
