@@ -34,6 +34,7 @@ public class LCIMChatItemGroupRedPackageHolder extends LCIMChatItemHolder {
 
     @Override
     public void bindData(AVIMMessage message) {
+        conventLayout.setOnClickListener(null);
         super.bindData(message);
 
         JSONObject json = (JSONObject) JSONObject.parse(message.getContent());
