@@ -70,7 +70,9 @@ public class LCIMChatItemHolder extends LCIMCommonViewHolder<AVIMMessage> {
             LCIMProfileCache.getInstance().getCachedUser(message.getFrom(), new AVCallback<LCChatKitUser>() {
                 @Override
                 protected void internalDone0(LCChatKitUser user, AVException e) {
-                    showSender(user);
+                    if (LCIMChatItemHolder.this.message == message) {
+                        showSender(user);
+                    }
                 }
             });
         }
