@@ -83,6 +83,10 @@ public class LCIMChatItemTransectionHolder extends LCIMChatItemHolder {
                     LCIMProfileCache.getInstance().getUserName(toId, new AVCallback<String>() {
                         @Override
                         protected void internalDone0(String s, AVException e) {
+                            // A late answer for a row since bound to another message is ignored.
+                            if (LCIMChatItemTransectionHolder.this.message != message) {
+                                return;
+                            }
                             if (e == null) {
                                 tvToUser.setText(String.format("转账给%s", s));
                             } else {
@@ -94,6 +98,9 @@ public class LCIMChatItemTransectionHolder extends LCIMChatItemHolder {
                     LCIMProfileCache.getInstance().getUserName(from, new AVCallback<String>() {
                         @Override
                         protected void internalDone0(String s, AVException e) {
+                            if (LCIMChatItemTransectionHolder.this.message != message) {
+                                return;
+                            }
                             // A left-side message names the current user as recipient; a
                             // right-side message names the looked-up sender.
                             if (e == null) {
