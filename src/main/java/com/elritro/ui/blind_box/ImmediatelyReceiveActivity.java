@@ -211,9 +211,8 @@ public class ImmediatelyReceiveActivity extends BaseActivity {
                     @Override
                     public void onNext(BaseResult<MallOrderSubmitEntity> baseResult) {
                         if (baseResult.errno == 0) {
-                            // baseResult.data is dereferenced here before the null check below, so
-                            // that check only matters after this point.
-                            if (baseResult.data.getOrderStatus() == 101) {
+                            // A missing baseResult.data is treated like a non-101 status.
+                            if (baseResult.data != null && baseResult.data.getOrderStatus() == 101) {
                                 Intent intent = new Intent(ImmediatelyReceiveActivity.this, OrderPayActivity.class);
                                 // The order time is the device's local clock at the moment the
                                 // response arrives, not a time returned by the server.
@@ -274,8 +273,11 @@ public class ImmediatelyReceiveActivity extends BaseActivity {
                 // numbers.
                 map.put("orderType", "2");
                 map.put("addressId", addressId);
-                // litemallGoods is assumed non-null here. Submitting before goods have loaded, or
-                // when none were returned, would throw.
+                // Submitting before goods have loaded, or when none were returned, is refused.
+                if (litemallGoods == null) {
+                    ToastUtils.showShort(R.string.unknown_error);
+                    return;
+                }
                 map.put("totalPrice", litemallGoods.getFreight() + "");
                 submitsReceive(map);
                 break;
