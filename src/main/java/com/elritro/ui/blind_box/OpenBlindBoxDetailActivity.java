@@ -263,6 +263,9 @@ public class OpenBlindBoxDetailActivity extends BaseActivity {
             public void onCompletion(MediaPlayer mp) {
                 if (!isLoop) {
                     mp.release();
+                    if (mp == bgOpenBlindBoxMdiaPlayer) {
+                        bgOpenBlindBoxMdiaPlayer = null;
+                    }
                 }
             }
         });
