@@ -78,6 +78,10 @@ public class CollectionActivity extends BaseActivity implements BaseQuickAdapter
                     @Override
                     public void onError(Throwable e) {
                         CollectionActivity.this.hideLoadingPopup();
+                        if (page > 1) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -154,7 +158,7 @@ public class CollectionActivity extends BaseActivity implements BaseQuickAdapter
 
     @Override
     public void onLoadMoreRequested() {
-        // The page number rises before the request and is not rolled back when the request fails.
+        // The page number rises before the request and is rolled back when the request fails.
         page++;
         loadData();
     }
