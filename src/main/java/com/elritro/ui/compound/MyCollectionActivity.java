@@ -86,6 +86,9 @@ public class MyCollectionActivity extends BaseActivity implements BaseQuickAdapt
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         mAdapter.loadMoreFail();
                     }
 
