@@ -165,9 +165,10 @@ public class UploadPictureSelectDialogFragment extends BaseDialogFragment {
             entity.setRealPath(media.getCompressPath());
 
             Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeFile(media.getCompressPath());
-            // Images that fail to decode are skipped without upload, so the success count can
-            // never reach result.size().
-            if (bitmap != null) {
+            // Images that fail to decode are skipped without upload and reported through takeFail.
+            if (bitmap == null) {
+                takeResultListener.takeFail(entities, "图片上传失败");
+            } else {
                 // Halves each side before encoding. For example, 4000x3000 becomes 2000x1500, a
                 // quarter of the pixels.
                 bitmap = WonderfulBitmapUtils.zoomBitmap(bitmap,bitmap.getWidth()/2,bitmap.getHeight()/2);
@@ -246,10 +247,12 @@ private void uploadOssBase64(String base64, List<UploadPictureSelectEntity> enti
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(result -> {
                 // Only successful uploads are added. A single failed or rejected upload keeps the
-                // size below length, so takeSuccess never fires and takeFail is never called.
+                // size below length, so takeSuccess never fires and takeFail is called instead.
                 if (result.code == 0 && result.data != null) {
                     entity.setUploadPath((String) result.data);
                     entities.add(entity);
+                } else {
+                    takeResultListener.takeFail(entities, "图片上传失败");
                 }
                 // Success is reported once, when the last expected entity arrives. Completion
                 // order follows the responses, not the pick order.
@@ -257,7 +260,10 @@ private void uploadOssBase64(String base64, List<UploadPictureSelectEntity> enti
                     takeResultListener.takeSuccess(entities);
                 }
                 Log.e(TAG, "uploadOssBase64: result="+result);
-            }, throwable -> Log.e("uploadOssBase64", "图片上传失败")));
+            }, throwable -> {
+                Log.e("uploadOssBase64", "图片上传失败");
+                takeResultListener.takeFail(entities, "图片上传失败");
+            }));
 }
 
     @Override
