@@ -265,14 +265,17 @@ public class FollowFragment extends BaseTransFragment {
         });
 
         // Tab 0 is styled here as selected, because setCurrentItem(0) ran before the listener was
-        // added and so fired no selection callback. This assumes at least one category; with zero
-        // tabs, getTabAt(0) returns null.
-        View customView = tabLayout.getTabAt(0).getCustomView();
-        TextView tv_title = (TextView) customView.findViewById(R.id.tv_title);
-        tv_title.setTypeface(Typeface.DEFAULT_BOLD);
-        ImageView indicator = (ImageView) customView.findViewById(R.id.indicator);
-        indicator.setVisibility(View.VISIBLE);
-        tv_title.setTextSize(20);
+        // added and so fired no selection callback. With zero tabs, getTabAt(0) returns null and
+        // this styling is skipped.
+        TabLayout.Tab firstTab = tabLayout.getTabAt(0);
+        if (firstTab != null && firstTab.getCustomView() != null) {
+            View customView = firstTab.getCustomView();
+            TextView tv_title = (TextView) customView.findViewById(R.id.tv_title);
+            tv_title.setTypeface(Typeface.DEFAULT_BOLD);
+            ImageView indicator = (ImageView) customView.findViewById(R.id.indicator);
+            indicator.setVisibility(View.VISIBLE);
+            tv_title.setTextSize(20);
+        }
         newsViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
