@@ -194,6 +194,9 @@ public class HomeBottomFragment extends BaseLazyFragment implements BaseQuickAda
                 @Override
                 public void onError(Throwable e) {
                     hideLoadingPopup();
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
                 }
 
                 @Override
@@ -210,6 +213,9 @@ public class HomeBottomFragment extends BaseLazyFragment implements BaseQuickAda
                 @Override
                 public void onError(Throwable e) {
                     hideLoadingPopup();
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
                 }
 
                 @Override
