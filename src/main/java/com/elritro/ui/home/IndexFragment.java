@@ -67,9 +67,8 @@ public class IndexFragment extends BaseTransFragment{
             }
         }
 
-        // Uses the parent fragment's manager, not the child manager, for pages nested inside this
-        // fragment.
-        mAdapter = new MyPagerAdapter(getFragmentManager());
+        // Uses the child fragment manager for pages nested inside this fragment.
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(mAdapter);
 
         mSlidingTabLayout.setViewPager(mViewPager,mTitles,getmActivity(),mFragments);
