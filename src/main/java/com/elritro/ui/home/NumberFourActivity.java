@@ -207,7 +207,7 @@ public class NumberFourActivity extends BaseActivity {
      * This is compared with mCurrentCounter in the load-more listener to decide whether to stop
      * paging.
      */
-    private int mTotalCounter;
+    private int mTotalCounter = Integer.MAX_VALUE;
     /**
      * Page size, sent as "limit" by the two follow-list requests. The load-more check uses it to
      * spot a short first load.
@@ -276,8 +276,9 @@ public class NumberFourActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-                        Log.i("elritro-log-app出错:", e.getMessage());
+                        Log.i("elritro-log-app出错:", String.valueOf(e.getMessage()));
                         ToastUtils.showShort(R.string.unknown_error);
+                        myAdapter.loadMoreFail();
                     }
 
                     @Override
@@ -292,15 +293,17 @@ public class NumberFourActivity extends BaseActivity {
                                 // This endpoint nests its payload under "data". The other three
                                 // list endpoints are parsed from the whole response body.
                                 MDianpuBean bean = gson.fromJson(json.getJSONObject("data").toString(), MDianpuBean.class);
-                                // Only a non-empty page advances mCurrentPage and ends the
-                                // load-more spinner. An empty page swaps in notDataView, which
-                                // shows only when the adapter holds no items.
+                                // Only a non-empty page advances mCurrentPage. An empty page
+                                // ends paging and swaps in notDataView, which shows only when the
+                                // adapter holds no items.
                                 if (bean.getList() != null && bean.getList().size() > 0) {
                                     mCurrentPage++;
                                     myAdapter.addData(bean.getList());
                                     mCurrentCounter = myAdapter.getData().size();
                                     myAdapter.loadMoreComplete();
                                 } else {
+                                    mTotalCounter = mCurrentCounter;
+                                    myAdapter.loadMoreEnd();
                                     myAdapter.setEmptyView(notDataView);
                                 }
                             } else {
@@ -339,7 +342,7 @@ public class NumberFourActivity extends BaseActivity {
 
                     @Override
                     public void onError(Request request, Exception e) {
-                        Log.i("elritro-log-app出错:", e.getMessage());
+                        Log.i("elritro-log-app出错:", String.valueOf(e.getMessage()));
                         ToastUtils.showShort(R.string.unknown_error);
                     }
 
@@ -420,7 +423,10 @@ public class NumberFourActivity extends BaseActivity {
                     // The position is read at click time rather than bound in convert, so it
                     // reflects the item's current place in the list. It can be
                     // RecyclerView.NO_POSITION (-1) while the layout is updating.
-                    cancelOrAddFollow(helper.getAdapterPosition());
+                    int position = helper.getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        cancelOrAddFollow(position);
+                    }
                 }
             });
 
@@ -444,8 +450,9 @@ public class NumberFourActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
 
-                        Log.i("elritro-log-app出错:", e.getMessage());
+                        Log.i("elritro-log-app出错:", String.valueOf(e.getMessage()));
                         ToastUtils.showShort(R.string.unknown_error);
+                        myAdapter.loadMoreFail();
                     }
 
                     @Override
@@ -470,6 +477,8 @@ public class NumberFourActivity extends BaseActivity {
                                     mCurrentCounter = myAdapter.getData().size();
                                     myAdapter.loadMoreComplete();
                                 } else {
+                                    mTotalCounter = mCurrentCounter;
+                                    myAdapter.loadMoreEnd();
                                     myAdapter.setEmptyView(notDataView);
                                 }
 
@@ -508,7 +517,7 @@ public class NumberFourActivity extends BaseActivity {
 
                     @Override
                     public void onError(Request request, Exception e) {
-                        Log.i("elritro-log-app出错:", e.getMessage());
+                        Log.i("elritro-log-app出错:", String.valueOf(e.getMessage()));
                         ToastUtils.showShort(R.string.unknown_error);
                     }
 
@@ -561,7 +570,7 @@ public class NumberFourActivity extends BaseActivity {
 
                     @Override
                     public void onError(Request request, Exception e) {
-                        Log.i("elritro-log-app出错:", e.getMessage());
+                        Log.i("elritro-log-app出错:", String.valueOf(e.getMessage()));
                         ToastUtils.showShort(R.string.unknown_error);
                     }
 
@@ -634,7 +643,10 @@ public class NumberFourActivity extends BaseActivity {
             tv3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    cancelOrAddFollow2(helper.getAdapterPosition());
+                    int position = helper.getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        cancelOrAddFollow2(position);
+                    }
                 }
             });
 
@@ -655,8 +667,9 @@ public class NumberFourActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-                        Log.i("elritro-log-app出错:", e.getMessage());
+                        Log.i("elritro-log-app出错:", String.valueOf(e.getMessage()));
                         ToastUtils.showShort(R.string.unknown_error);
+                        myAdapter.loadMoreFail();
                     }
 
                     @Override
@@ -678,6 +691,8 @@ public class NumberFourActivity extends BaseActivity {
                                     mCurrentCounter = myAdapter.getData().size();
                                     myAdapter.loadMoreComplete();
                                 } else {
+                                    mTotalCounter = mCurrentCounter;
+                                    myAdapter.loadMoreEnd();
                                     myAdapter.setEmptyView(notDataView);
                                 }
 
@@ -744,7 +759,10 @@ public class NumberFourActivity extends BaseActivity {
             tv3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    cancelOrAddFollow3(helper.getAdapterPosition());
+                    int position = helper.getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        cancelOrAddFollow3(position);
+                    }
                 }
             });
 
@@ -764,8 +782,9 @@ public class NumberFourActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-                        Log.i("elritro-log-app出错:", e.getMessage());
+                        Log.i("elritro-log-app出错:", String.valueOf(e.getMessage()));
                         ToastUtils.showShort(R.string.unknown_error);
+                        myAdapter.loadMoreFail();
                     }
 
                     @Override
@@ -789,6 +808,8 @@ public class NumberFourActivity extends BaseActivity {
                                     mCurrentCounter = myAdapter.getData().size();
                                     myAdapter.loadMoreComplete();
                                 } else {
+                                    mTotalCounter = mCurrentCounter;
+                                    myAdapter.loadMoreEnd();
                                     myAdapter.setEmptyView(notDataView);
                                 }
 
