@@ -177,7 +177,7 @@ public class ReleaseActivity extends BaseActivity implements TXUGCPublishTypeDef
                 // Takes the sync frame closest to 1 microsecond as the cover, which in practice is
                 // the first keyframe.
                 Bitmap bitmap = retriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-                String coverPath = saveBitmap(bitmap);
+                String coverPath = bitmap == null ? null : saveBitmap(bitmap);
                 TXUGCPublishTypeDef.TXPublishParam param = new TXUGCPublishTypeDef.TXPublishParam();
                 param.coverPath = coverPath;
                 param.signature = mSignature;
@@ -185,9 +185,10 @@ public class ReleaseActivity extends BaseActivity implements TXUGCPublishTypeDef
                 loadingDialog.setMessage("正在上传，请稍后...");
                 loadingDialog.show();
                 // A non-zero result means the upload did not start. The dialog opened above is
-                // left showing in that case.
+                // dismissed in that case.
                 int result = mVideoPublish.publishVideo(param);
                 if (result != 0) {
+                    loadingDialog.dismiss();
                     ToastUtils.showShort("发布失败，错误码：" + result);
                 }
             }
@@ -234,9 +235,11 @@ public class ReleaseActivity extends BaseActivity implements TXUGCPublishTypeDef
                         .buildLaunch(R.id.fragment_container, new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
-                                // The adapter receives the picker's list directly, not medias. The
-                                // last item's real path becomes the video to upload.
-                                addVideoItemAdapter.setData(result);
+                                // The picker's items are copied into medias, which the adapter
+                                // shows. The last item's real path becomes the video to upload.
+                                medias.clear();
+                                medias.addAll(result);
+                                addVideoItemAdapter.setData(medias);
                                 for (LocalMedia media : result) {
                                     videoPath = media.getRealPath();
                                 }
@@ -252,9 +255,10 @@ public class ReleaseActivity extends BaseActivity implements TXUGCPublishTypeDef
             @Override
             public void deleteImg(int pos) {
                 try {
-                    // This removes from medias, which the adapter replaced on selection, so the
-                    // index may be out of range. The exception is caught here.
-                    medias.remove(pos);
+                    // The adapter has already removed the item from medias, the list it shows,
+                    // so the video to upload is the last one left, or none. Any exception is
+                    // caught here.
+                    videoPath = medias.isEmpty() ? null : medias.get(medias.size() - 1).getRealPath();
                 }catch (Exception e){
                     e.printStackTrace();
                 }

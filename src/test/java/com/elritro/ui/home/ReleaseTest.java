@@ -166,5 +166,10 @@ public class ReleaseTest {
         pickVideo(video(100 * 1024 * 1024L + 1));
         release();
         assertEquals("视频太大了，请选择小于100MB的短视频", HomeViews.toast());
+        // Deleting the picked video leaves none to upload.
+        RecyclerView grid = activity.findViewById(R.id.recycler_view);
+        grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_delete).performClick();
+        release();
+        assertEquals("请上传视频", HomeViews.toast());
     }
 }
