@@ -151,9 +151,8 @@ public class VideoPlayActivity extends BaseActivity {
                         if (hasNextPage && !isLoadingMore) {
                             //判断是否滚动到底部 和最后角标
                             if (position == (list.size() - 1)) {
-                                // The page counter moves before the request. A failed request is
-                                // not rolled back, so the next attempt asks for the following
-                                // page.
+                                // The page counter moves before the request. A failed request
+                                // rolls it back, so the next attempt asks for the same page.
                                 currentPage++;
                                 // The id of the last item is sent with the page number. The server
                                 // apparently pages relative to it together with cateId.
@@ -356,7 +355,8 @@ public class VideoPlayActivity extends BaseActivity {
     private void getVideoArticleList(long articleFristId) {
         displayLoadingPopup();
         // Cleared before the request so a scroll can't trigger a second load while this one runs.
-        // On error hasNextPage stays false, and paging stops.
+        // On error the previous hasNextPage is restored, so paging can be retried.
+        final boolean hadNextPage = hasNextPage;
         hasNextPage = false;
         isLoadingMore = true;
         addSubscriptions(
@@ -373,6 +373,10 @@ public class VideoPlayActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 hideLoadingPopup();
+                                if (hadNextPage) {
+                                    currentPage--;
+                                }
+                                hasNextPage = hadNextPage;
                                 isLoadingMore = false;
                             }
 
