@@ -318,8 +318,6 @@ public class ShortVideoCommonView extends FrameLayout {
                 // comments.get uses the position saved from the click. It throws if the list has
                 // shrunk since that click, for example after a reload.
                 addCommentReplay(comments.get(currentCommentPosition).getId(), et_context.getText().toString());
-                // This toast shows right after the request is sent, not when it succeeds.
-                ToastUtils.showShort("回复成功");
             } else if (inputType == 3) {//回复评论回复
                 CommentReplyEntity commentReplyEntity = new CommentReplyEntity();
                 // For a reply to a reply, the "回复 name 的评论:" prefix is part of the content. The
@@ -334,7 +332,6 @@ public class ShortVideoCommonView extends FrameLayout {
                 commentReplyEntity.setLike(0);
                 commitAdapter.addTheReplyData(commentReplyEntity, currentCommentPosition);
                 addCommentReplay(comments.get(currentCommentPosition).getId(), currentReplyTitle + et_context.getText().toString());
-                ToastUtils.showShort("回复成功");
 
             }
 
@@ -429,6 +426,7 @@ public class ShortVideoCommonView extends FrameLayout {
                     @Override
                     public void onError(Throwable e) {
                         LoadingDialogUtil.close();
+                        ToastUtils.showShort("评论失败");
                     }
 
                     @Override
@@ -486,11 +484,12 @@ public class ShortVideoCommonView extends FrameLayout {
                     @Override
                     public void onError(Throwable e) {
                         LoadingDialogUtil.close();
+                        ToastUtils.showShort("回复失败");
                     }
 
                     @Override
                     public void onNext(AddCommentReplyResponseEntity commentReplyResponseEntity) {
-
+                        ToastUtils.showShort("回复成功");
                     }
                 }));
     }
