@@ -110,7 +110,7 @@ public class ShortVideoView extends FrameLayout {
 		tv_title.setText(article.getTitle());
 
 		// A count of 0 shows only the label. Any other value is prefixed, e.g. 12 gives "12点赞".
-		if(article.getLikes() == 0) tv_likes.setText("点赞");
+		if(article.getLikes() == null || article.getLikes() == 0) tv_likes.setText("点赞");
 		else tv_likes.setText(article.getLikes() + "点赞");
 
 		if(article.getPings() == 0) tv_pings.setText("评论");
@@ -215,7 +215,7 @@ public class ShortVideoView extends FrameLayout {
 			ShortVideoPresenter.getInstance().addLike(article.getArticleId(), 1, () -> {
 				if (article == null || tv_likes == null) return;
 				article.setLike(1);
-				article.setLikes(article.getLikes()+1L);
+				article.setLikes((article.getLikes() == null ? 0 : article.getLikes()) + 1L);
 				tv_likes.setText(article.getLikes() + "点赞");
 				Glide.with(getContext()).load(R.mipmap.ic_comment_like).into(iv_like);
 				changeViewClickable(type,true);
