@@ -402,7 +402,8 @@ public class ImHomeFragment extends BaseNestingTransFragment {
             }
         } else if (event instanceof UpdateConversationGroupEvent) {
             UpdateConversationGroupEvent updateConversationGroupEvent = (UpdateConversationGroupEvent) event;
-            imApi.updateConversationGroup(updateConversationGroupEvent.imGoodsGroup).subscribe();
+            imApi.updateConversationGroup(updateConversationGroupEvent.imGoodsGroup).subscribe(baseResult -> {
+            }, throwable -> Log.e("updateConversationGroup", "更新好物消息分组接口报错", throwable));
             if (itemAdapter != null && itemAdapter.getImGoodsGroup() != null) {
                 ImGoodsGroup imGoodsGroup = itemAdapter.getImGoodsGroup();
                 imGoodsGroup.conversationId = updateConversationGroupEvent.imGoodsGroup.conversationId;
