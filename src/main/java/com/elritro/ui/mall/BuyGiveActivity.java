@@ -114,11 +114,14 @@ public class BuyGiveActivity extends BaseActivity implements BaseQuickAdapter.Re
 
                     }
 
-                    // Errors are swallowed, so a failed load-more leaves the adapter in its
-                    // loading state.
+                    // A failed load-more rolls the page back and marks the load as failed so it
+                    // can be retried.
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pageNum > 1) {
+                            pageNum--;
+                            buyGiveAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -186,7 +189,7 @@ public class BuyGiveActivity extends BaseActivity implements BaseQuickAdapter.Re
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and is rolled back if the request fails.
         pageNum++;
         pageActivityRecommend();
     }
