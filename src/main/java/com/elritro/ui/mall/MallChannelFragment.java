@@ -91,6 +91,7 @@ public class MallChannelFragment extends BaseFragment implements BaseQuickAdapte
         page = 1;
         if(mallChannelAdapter!=null){
             mallChannelAdapter.getData().clear();
+            mallChannelAdapter.notifyDataSetChanged();
         }
         if("-1".equals(categoryId)){
             // These are placeholders. The recommend and special requests later fill them with data
@@ -299,7 +300,7 @@ public class MallChannelFragment extends BaseFragment implements BaseQuickAdapte
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onProductListFailed(page);
                     }
 
                     @Override
@@ -329,9 +330,18 @@ public class MallChannelFragment extends BaseFragment implements BaseQuickAdapte
                                     mallChannelAdapter.loadMoreEnd();
                                 }
                             }
+                        } else {
+                            onProductListFailed(page);
                         }
                     }
                 }));
+    }
+
+    private void onProductListFailed(int failedPage) {
+        if (failedPage > 1 && page == failedPage) {
+            page = failedPage - 1;
+            mallChannelAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -364,7 +374,7 @@ public class MallChannelFragment extends BaseFragment implements BaseQuickAdapte
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request and is not reverted if the request fails.
+        // The page is advanced before the request and is reverted if the request fails.
         page++;
         getProductList(page);
     }
