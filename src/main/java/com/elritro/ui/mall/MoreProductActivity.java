@@ -159,6 +159,7 @@ public class MoreProductActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideLoadingPopup();
+                        mMallProductAdapter.loadMoreFail();
                         ToastUtils.showShort(R.string.unknown_error);
                     }
 
