@@ -255,10 +255,12 @@ public class ProductDetailActivity extends BaseActivity {
           }
 
           @Override public void onNext(BaseResult<ProductDetailEntity> data) {
-            // The placeholder rows are added only for a successful response with a body. An error
-            // response only shows the server message, and the list keeps the empty view.
+            // The placeholder rows are added once, on the first successful response with a body. An
+            // error response only shows the server message, and the list keeps the empty view.
             if (data.errno == 0 && data.data != null) {
-              initData();
+              if (productDetailAdapter.getData().isEmpty()) {
+                initData();
+              }
               ProductDetailEntity dataObj = data.data;
               setData(dataObj);
             } else {

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elritro.R;
 import com.elritro.entity.ProductOrderConfirmEntity;
 import com.elritro.im.activity.LCIMCustomerServiceActivity;
@@ -111,8 +113,12 @@ public class ProductDetailTest {
         ProductDetailActivity activity = start();
         TextView button = activity.findViewById(R.id.tv_immediately_buy);
         assertEquals("点击预约", button.getText().toString());
+        RecyclerView.Adapter<?> rows = ((RecyclerView) activity.findViewById(R.id.mRecyclerView)).getAdapter();
+        int shown = rows.getItemCount();
         button.performClick();
         AppRun.idle(800);
+        // The reloaded detail fills the same rows.
+        assertEquals(shown, rows.getItemCount());
         // Sent with the product id; on success the detail is loaded again.
         StringBuilder sent = new StringBuilder();
         for (StubServer.Request r : AppRun.server().requests()) {
