@@ -88,9 +88,8 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
                 NBSActionInstrumentation.onLongClickEventEnter(v, this);
                 onLongClickListener.onLongClick(position);
                 NBSActionInstrumentation.onLongClickEventExit();
-                // Returning false leaves the long press unconsumed, so the view may still handle
-                // it after the callback.
-                return false;
+                // Returning true consumes the long press, so the row click does not also fire.
+                return true;
             }
         });
         // Tapping the edit icon reports onClick; tapping elsewhere on the row reports onSelect.
