@@ -398,10 +398,14 @@ public class AddAddressActivity extends BaseActivity {
                     city = options2Items.get(options1).get(options2);
                     county = options3Items.get(options1).get(options2).get(options3);
                     edAddress.setText(province + city + county);
-                    // The area code always comes from the third level of the raw list, so a city
-                    // whose children list is null or empty throws here even though the picker
-                    // showed a "" placeholder county for it.
-                    areaCode = result.data.list.get(options1).children.get(options2).children.get(options3).code + "";
+                    // The area code comes from the third level of the raw list; a city whose
+                    // children list is null or empty (shown with a "" placeholder county) has none.
+                    if (result.data.list.get(options1).children.get(options2).children == null
+                            || result.data.list.get(options1).children.get(options2).children.isEmpty()) {
+                        areaCode = null;
+                    } else {
+                        areaCode = result.data.list.get(options1).children.get(options2).children.get(options3).code + "";
+                    }
                 }
             })
                     .setTitleText("城市选择")
