@@ -329,10 +329,12 @@ public class OrderConfirmActivity extends BaseActivity {
             mainBigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
         }
 
-        // Both fields are overwritten with the same total, replacing the separate values that
-        // onActivityResult set just before.
+        // Both fields are overwritten from this total, replacing the separate values that
+        // onActivityResult set just before. The USDT value is the total divided by the rate.
         mCounterPrice = mainBigDecimal.toPlainString();
-        mCounterPriceUsdt = mainBigDecimal.toPlainString();
+        if (MainActivity.rate > 0) {
+            mCounterPriceUsdt = NumberUtils.div(mainBigDecimal.toPlainString(), String.valueOf(MainActivity.rate)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        }
 
         return mainBigDecimal;
     }
