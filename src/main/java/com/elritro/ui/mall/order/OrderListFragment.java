@@ -142,6 +142,7 @@ public class OrderListFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         hideLoadingPopup();
+                        orderListAdapter.loadMoreFail();
                         ToastUtils.showShort(R.string.unknown_error);
                     }
 
@@ -307,12 +308,16 @@ public class OrderListFragment extends BaseFragment {
             tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    int position = helper.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The cancel button opens the detail screen just as pay does; the cancel
                     // action itself lives there.
                     Intent intent = new Intent(getActivity(), MallOrderDetailActivity.class);
                     // The order is looked up again by adapter position at click time, as the row
                     // may have been reused for another order.
-                    intent.putExtra("id", orderListAdapter.getData().get(helper.getAdapterPosition()).id);
+                    intent.putExtra("id", orderListAdapter.getData().get(position).id);
                     startActivity(intent);
                 }
             });
@@ -320,16 +325,24 @@ public class OrderListFragment extends BaseFragment {
             tvPay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    int position = helper.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(getActivity(), MallOrderDetailActivity.class);
-                    intent.putExtra("id", orderListAdapter.getData().get(helper.getAdapterPosition()).id);
+                    intent.putExtra("id", orderListAdapter.getData().get(position).id);
                     startActivity(intent);
                 }
             });
             root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    int position = helper.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(getActivity(), MallOrderDetailActivity.class);
-                    intent.putExtra("id", orderListAdapter.getData().get(helper.getAdapterPosition()).id);
+                    intent.putExtra("id", orderListAdapter.getData().get(position).id);
                     // Only a tap on the row passes the tab position through to the detail screen.
                     intent.putExtra("mParam1", mParam1);
                     startActivity(intent);
@@ -338,8 +351,12 @@ public class OrderListFragment extends BaseFragment {
             tvRefund.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    int position = helper.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(getActivity(), RefundOrderDetailActivity.class);
-                    intent.putExtra("id", orderListAdapter.getData().get(helper.getAdapterPosition()).id);
+                    intent.putExtra("id", orderListAdapter.getData().get(position).id);
                     startActivity(intent);
                 }
             });
