@@ -547,10 +547,10 @@ public class RefundOrderDetailActivity extends BaseActivity {
         if (!StringUtils.isEmpty(remarks)) {
             map.put("comment", remarks);
         }
-        // actualPrice is parsed here without a guard. If setData never set it (no orderInfo or an
-        // empty actualPrice), parsing throws before the request is built. Zero or negative
+        // actualPrice is parsed only when it is set. If setData never set it (no orderInfo or an
+        // empty actualPrice), no "type" key is sent. Zero or negative
         // amounts, and statuses other than 201, 301, 401 and 402, send no "type" key at all.
-        if (Double.parseDouble(actualPrice) > 0) {
+        if (!TextUtils.isEmpty(actualPrice) && Double.parseDouble(actualPrice) > 0) {
             if (orderStatus == 201 || orderStatus == 301) {
                 map.put("type", 0);
             } else if (orderStatus == 401 || orderStatus == 402) {
