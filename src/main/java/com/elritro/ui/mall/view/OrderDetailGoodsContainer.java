@@ -109,8 +109,7 @@ public class OrderDetailGoodsContainer extends FrameLayout {
             giftContainer.setVisibility(VISIBLE);
         }
 
-        // The list starts collapsed. Ordinary goods are not shown on their own if no recommended
-        // goods exist, because changeExpandListView returns first.
+        // The list starts collapsed. Ordinary goods are shown even if no recommended goods exist.
         changeExpandListView(false);
     }
 
@@ -120,7 +119,7 @@ public class OrderDetailGoodsContainer extends FrameLayout {
      * ordinary and 5 recommended give 5 rows, then 8 rows after expanding.
      */
     private void changeExpandListView(boolean isExpand) {
-        if(recommendGoodsList == null || recommendGoodsList.isEmpty()) return;
+        if(recommendGoodsList == null) return;
         if(recommendGoodsList.size() > 2 && !isExpand) {
             ivOrderDetailExpand.setVisibility(VISIBLE);
         } else {

@@ -118,8 +118,9 @@ public class OrderTest {
 
     @Test
     public void orderDetailShowsCodesAndHashCancelsAndChangesAddress() {
-        AppRun.data("app/shop/wx/order/detail", detail("\"orderStatus\":101,\"orderType\":3,\"orderStatusText\":\"待付款\","
-                + "\"handleOption\":{\"cancel\":true,\"pay\":true}"));
+        String order = detail("\"orderStatus\":101,\"orderType\":3,\"orderStatusText\":\"待付款\","
+                + "\"handleOption\":{\"cancel\":true,\"pay\":true}");
+        AppRun.data("app/shop/wx/order/detail", order);
         AppRun.data("app/shop/wx/numberAccount/getGoodsChainInfo", "{\"errno\":0,\"data\":{\"ownerHash\":\"0xowner\"}}");
         AppRun.data("app/shop/wx/order/cancel", "{\"errno\":0}");
         AppRun.data("app/shop/wx/order/update/order/address", "{\"errno\":0,\"data\":{}}");
@@ -157,7 +158,10 @@ public class OrderTest {
         assertEquals(OrderPayActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         controller.destroy();
 
+        // Ordinary goods are listed also when the order has no recommended goods.
+        AppRun.data("app/shop/wx/order/detail", order.replaceAll(",\\{[^}]*加购瓶[^}]*\\}", ""));
         detail = start(MallOrderDetailActivity.class, new Intent().putExtra("id", "O1"));
+        assertTrue(MallTestSupport.texts(detail.findViewById(R.id.order_detail_goods_container)).contains("青花瓷"));
         AppRun.idle(50);
         detail.findViewById(R.id.tv_cancel_order).performClick();
         PopupWindow reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
