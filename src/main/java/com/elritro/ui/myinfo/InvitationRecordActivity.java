@@ -113,10 +113,14 @@ public class InvitationRecordActivity extends BaseActivity implements BaseQuickA
                     public void onCompleted() {
                     }
 
-                    // Errors are swallowed, so a failed load-more leaves the footer in its loading
-                    // state and pageNo already incremented.
+                    // A failed load-more rolls pageNo back and switches the footer to its retry
+                    // state.
                     @Override
                     public void onError(Throwable e) {
+                        if (pageNo > 1) {
+                            pageNo--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
