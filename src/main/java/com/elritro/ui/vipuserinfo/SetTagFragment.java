@@ -144,9 +144,9 @@ public class SetTagFragment extends BaseFragment implements UserVipTagAdapter.On
 
     @Override
     public void onDeleteClick(int position) {
-        // The size includes the add-tag item, so more than 5 entries means at least five real tags
+        // The size includes the add-tag item, so more than 6 entries means at least five real tags
         // remain after one is deleted.
-        if (mTagAdapter.getData() != null && mTagAdapter.getData().size() > 5) {
+        if (mTagAdapter.getData() != null && mTagAdapter.getData().size() > 6) {
             // A selected tag must be deselected first, so the selected set never loses a tag
             // through deletion.
             if (mTagAdapter.getData().get(position).isSelected) {
