@@ -148,10 +148,9 @@ public class WalletGetLianghaoActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
                 // Debounce: each keystroke cancels the pending filter and re-arms it for 500 ms,
-                // so the filter runs once typing pauses. An empty field cancels without re-arming,
-                // so clearing the text leaves the last filtered list on screen.
+                // so the filter runs once typing pauses. An empty field also re-arms it, so
+                // clearing the text restores the full list.
                 taskHandler.removeMessages(1);
-                if (s.length() <= 0) return;
                 taskHandler.sendEmptyMessageDelayed(1, 500);
             }
 
@@ -257,7 +256,7 @@ public class WalletGetLianghaoActivity extends BaseActivity {
 
                                             list.clear();
                                             list.addAll(list_all);
-                                            adapter.notifyDataSetChanged();
+                                            adapter.setSel(-1);
                                         }
                                     } else {
                                         Toast.makeText(WalletGetLianghaoActivity.this, "" + recommendProductEntityBaseResult.message, Toast.LENGTH_SHORT).show();
@@ -290,9 +289,8 @@ public class WalletGetLianghaoActivity extends BaseActivity {
         @Override
         protected void convert(ViewHolder helper, RecommendProductEntity.ListBean item) {
             helper.tv1.setText(item.name);
-            // The highlight is keyed to adapter position, not to the item. After the list is
-            // filtered, the same index lights up whatever item now sits there, because sel is
-            // never reset when the data changes.
+            // The highlight is keyed to adapter position, not to the item. The selection is
+            // cleared whenever the list contents are replaced.
             if (sel == helper.getAdapterPosition()) {
                 helper.layoutRoot.setBackground(getResources().getDrawable(R.drawable.bg_login_line5));
                 helper.tv1.setTextColor(getResources().getColor(R.color.white));
@@ -348,7 +346,7 @@ public class WalletGetLianghaoActivity extends BaseActivity {
                 }
             }
 
-            adapter.notifyDataSetChanged();
+            adapter.setSel(-1);
 
             return false;
         }
