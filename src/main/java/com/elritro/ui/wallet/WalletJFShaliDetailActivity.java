@@ -242,7 +242,7 @@ public class WalletJFShaliDetailActivity extends BaseActivity {
                         public void onError(Request request, Exception e) {
                             super.onError(request, e);
                             hideLoadingPopup();
-                            Log.i("elritro-log-app出错:", e.getMessage());
+                            Log.i("elritro-log-app出错:", String.valueOf(e.getMessage()));
                             ToastUtils.showShort(R.string.unknown_error);
                         }
 
