@@ -378,7 +378,7 @@ public class WalletJFZZ1Activity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideLoadingPopup();
-                        Log.i("elritro-log-app出错:", e.getMessage());
+                        Log.i("elritro-log-app出错:", String.valueOf(e.getMessage()));
                         ToastUtils.showShort(R.string.unknown_error);
 
                     }
