@@ -69,7 +69,7 @@ public class DeviceUtils {
         }
         TelephonyManager telephonyManager = (TelephonyManager) MyApplication.getInstance().getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
         String id = null;
-        if (telephonyManager != null) {
+        if (PermissionUtil.hasPermission("android.permission.READ_PHONE_STATE") && telephonyManager != null) {
             id = telephonyManager.getSubscriberId();
         }
         if (id == null) {
