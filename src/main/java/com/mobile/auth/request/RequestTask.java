@@ -31,13 +31,13 @@ public class RequestTask  implements TimeoutCallable {
 
     }
     /**
-     * Result handed back by onTimeout; the StatusResult is created with true and carries code
+     * Result handed back by onTimeout; the StatusResult is created with false and carries code
      * 600015.
      */
     public StatusResult buildTimeoutResult() {
         try {
 
-            StatusResult result = new StatusResult(true);
+            StatusResult result = new StatusResult(false);
             // "\u8bf7\u6c42\u8d85\u65f6": request timed out
             result.setResultInfo(ResultInfo.create("600015", "\u8bf7\u6c42\u8d85\u65f6"));
             return result;
