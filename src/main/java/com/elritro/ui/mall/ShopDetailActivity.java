@@ -218,7 +218,7 @@ public class ShopDetailActivity extends BaseActivity implements BaseQuickAdapter
         WonderfulOkhttpUtils.get().url(UrlFactory.checkFollowDianpu()).addParams("shopId", "" + shopid).addHeader("x-auth-token", SharedPreferenceInstance.getInstance().getTOKEN()).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.i("elritro-log-app" + "出错:", e.getMessage());
+                Log.i("elritro-log-app" + "出错:", String.valueOf(e.getMessage()));
                 ToastUtils.showShort(R.string.unknown_error);
             }
 
@@ -353,6 +353,10 @@ public class ShopDetailActivity extends BaseActivity implements BaseQuickAdapter
                     @Override
                     public void onError(Throwable e) {
                         hideLoadingPopup();
+                        if (page > 1) {
+                            page--;
+                            mallChannelAdapter.loadMoreFail();
+                        }
                         ToastUtils.showShort(R.string.unknown_error);
                     }
 
@@ -402,7 +406,7 @@ public class ShopDetailActivity extends BaseActivity implements BaseQuickAdapter
             @Override
             public void onError(Request request, Exception e) {
                 hideLoadingPopup();
-                Log.i("elritro-log-app" + "出错:", e.getMessage());
+                Log.i("elritro-log-app" + "出错:", String.valueOf(e.getMessage()));
                 ToastUtils.showShort(R.string.unknown_error);
             }
 
@@ -579,8 +583,8 @@ public class ShopDetailActivity extends BaseActivity implements BaseQuickAdapter
 
     @Override
     public void onLoadMoreRequested() {
-        // page is advanced before the request and is not rolled back on error, so a failed
-        // load-more skips that page on the next attempt.
+        // page is advanced before the request and is rolled back on error, so a failed
+        // load-more asks for the same page on the next attempt.
         page++;
         getProductList();
 

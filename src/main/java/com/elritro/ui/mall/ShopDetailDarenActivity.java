@@ -449,7 +449,7 @@ public class ShopDetailDarenActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.i("elritro-log-app出错:", e.getMessage());
+                Log.i("elritro-log-app出错:", String.valueOf(e.getMessage()));
                 ToastUtils.showShort(R.string.unknown_error);
             }
 
@@ -516,7 +516,7 @@ public class ShopDetailDarenActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.i("elritro-log-app出错:", e.getMessage());
+                Log.i("elritro-log-app出错:", String.valueOf(e.getMessage()));
                 ToastUtils.showShort(R.string.unknown_error);
             }
 
@@ -561,7 +561,7 @@ public class ShopDetailDarenActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.i("elritro-log-app出错:", e.getMessage());
+                Log.i("elritro-log-app出错:", String.valueOf(e.getMessage()));
                 ToastUtils.showShort(R.string.unknown_error);
             }
 
@@ -600,7 +600,7 @@ public class ShopDetailDarenActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-                Log.i("elritro-log-app出错:", e.getMessage());
+                Log.i("elritro-log-app出错:", String.valueOf(e.getMessage()));
                 ToastUtils.showShort(R.string.unknown_error);
             }
 
