@@ -244,9 +244,10 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             Date date = null;
             try {
-                // Throws NullPointerException, not ParseException, if createTime is null; that
-                // case is not caught.
-                date = sdf.parse(comment.getCreateTime());
+                // A null createTime leaves the date unset, like one that does not parse.
+                if (comment.getCreateTime() != null) {
+                    date = sdf.parse(comment.getCreateTime());
+                }
 
             } catch (ParseException e) {
                 e.printStackTrace();
