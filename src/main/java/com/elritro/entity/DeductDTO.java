@@ -13,6 +13,10 @@ public class DeductDTO {
         this.id = id;
     }
 
+    public String getPrice() {
+        return price;
+    }
+
     public void setPrice(String price) {
         this.price = price;
     }

@@ -93,8 +93,6 @@ public class ConfirmPayPopWindow extends BasePopWindow {
      */
     private Map<String,DeductDTO> deductDTOMap;
 
-    private Map<String,String> deductMoneyMap = new HashMap<>();
-
     public ConfirmPayPopWindow(Activity context, boolean autoShow) {
         super(context, autoShow);
         this.activity = context;
@@ -383,18 +381,17 @@ public class ConfirmPayPopWindow extends BasePopWindow {
         }));
     }
 
-    private String applyDeduction(String key, String money) {
-        deductMoneyMap.put(key, money);
+    private String totalAfterDeductions() {
         String amount = totalPrice;
-        for (String value : deductMoneyMap.values()) {
-            amount = NumberUtils.sub(amount, value).toPlainString();
+        for (DeductDTO deductDTO : deductDTOMap.values()) {
+            amount = NumberUtils.sub(amount, deductDTO.getPrice()).toPlainString();
         }
         return amount;
     }
 
     /**
      * Each pick recomputes tv_totalPrice from the original total minus the latest deduction of
-     * each kind. Example: 29.70 with a 5 deduction chosen twice shows 24.70.
+     * each kind kept in deductDTOMap. Example: 29.70 with a 5 deduction chosen twice shows 24.70.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
@@ -433,9 +430,8 @@ public class ConfirmPayPopWindow extends BasePopWindow {
                     deductDTO.setType("2");
                     deductDTOMap.put("power",deductDTO);
                 }
-                // If type matches neither "integral" nor "power", subMoney is still null when it
-                // is passed to NumberUtils.sub.
-                String amount = applyDeduction(type, subMoney);
+                // If type matches neither "integral" nor "power", nothing new is deducted.
+                String amount = totalAfterDeductions();
                 tv_totalPrice.setText(amount);
             }else if (requestCode == 1003){
                 String type = data.getStringExtra("type");
@@ -448,16 +444,16 @@ public class ConfirmPayPopWindow extends BasePopWindow {
                 tv_select_coupon.setText("满"+min+"可用 -￥"+discount);
                 tv_coupon_money.setText(""+discount);
 
-                // The coupon discount is an int, so it is subtracted as whole currency units.
-                // Example: 29.70 minus 5 gives 24.70.
-                String amount = applyDeduction("availableCouponList", String.valueOf(discount));
-                tv_totalPrice.setText(amount);
-
                 DeductDTO deductDTO = new DeductDTO();
                 deductDTO.setId(""+availableCouponList.getUserCouponId());
                 deductDTO.setPrice(""+discount);
                 deductDTO.setType("3");
                 deductDTOMap.put("availableCouponList",deductDTO);
+
+                // The coupon discount is an int, so it is subtracted as whole currency units.
+                // Example: 29.70 minus 5 gives 24.70.
+                String amount = totalAfterDeductions();
+                tv_totalPrice.setText(amount);
             }
 
         }
