@@ -224,6 +224,8 @@ public class ShopDetailActivity extends BaseActivity implements BaseQuickAdapter
 
             @Override
             public void onResponse(String response) {
+                // A screen left before the answer has no views to fill.
+                if (isDestroyed()) return;
                 Log.i("elritro-log-app", "是否关注店铺" + response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -392,6 +394,9 @@ public class ShopDetailActivity extends BaseActivity implements BaseQuickAdapter
                                     mallChannelAdapter.loadMoreEnd();
                                 }
                             }
+                        } else if (page > 1) {
+                            page--;
+                            mallChannelAdapter.loadMoreFail();
                         }
                     }
                 }));
@@ -413,6 +418,7 @@ public class ShopDetailActivity extends BaseActivity implements BaseQuickAdapter
             @Override
             public void onResponse(String response) {
                 hideLoadingPopup();
+                if (isDestroyed()) return;
                 Log.i("elritro-log-app", "商家信息" + response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);

@@ -17,6 +17,8 @@ import com.elritro.manager.LoginManager;
 import com.elritro.stub.server.AppRun;
 import com.elritro.stub.server.StubServer;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -95,6 +97,24 @@ public class ShopTest {
         kinds.findViewHolderForAdapterPosition(1).itemView.performClick();
         AppRun.idle(800);
         assertTrue(sent("goods/list").contains("goodsType=1"));
+
+        // a next page the server refuses is asked for again
+        AppRun.data("app/shop/wx/goods/list", "{\"errno\":1}");
+        activity.onLoadMoreRequested();
+        AppRun.idle(500);
+        activity.onLoadMoreRequested();
+        AppRun.idle(500);
+        List<StubServer.Request> pages = AppRun.requests("goods/list");
+        assertTrue(pages.get(pages.size() - 1).query, pages.get(pages.size() - 1).query.contains("page=2"));
+    }
+
+    @Test
+    public void shopLeftBeforeItsInfoArrives() {
+        AppRun.data("app/shop/wx/shop/info/3", "{\"errno\":0,\"data\":{\"shopName\":\"瓷器店\",\"lconUrl\":\"http://127.0.0.1/logo.png\"}}");
+        controller = Robolectric.buildActivity(ShopDetailActivity.class, new Intent().putExtra("shopid", "3")).create().destroy();
+        AppRun.idle(800);
+        assertEquals(1, AppRun.requests("shop/info/3").size());
+        controller = null;
     }
 
     @Test
