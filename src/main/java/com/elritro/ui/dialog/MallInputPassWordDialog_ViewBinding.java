@@ -57,9 +57,9 @@ public class MallInputPassWordDialog_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    // ivBack has only a click handler and no field, so the view is kept in ivBackView just to
+    // iv_cancel has only a click handler and no field, so the view is kept in ivBackView just to
     // detach the listener later.
-    view = Utils.findRequiredView(source, R.id.ivBack, "method 'toBack'");
+    view = Utils.findRequiredView(source, R.id.iv_cancel, "method 'toBack'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

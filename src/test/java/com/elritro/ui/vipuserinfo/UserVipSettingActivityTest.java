@@ -185,5 +185,8 @@ public class UserVipSettingActivityTest {
                 .get("deleteList").toString());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(8, flow.getChildCount());
+
+        click(activity.findViewById(R.id.v_back));
+        assertTrue(activity.isFinishing());
     }
 }

@@ -185,6 +185,10 @@ public class BuyingTest {
         assertEquals("请输入6位支付密码", MallTestSupport.toast());
         assertNull(body("order/pay"));
         AppRun.idle(50);
+        dialog.findViewById(R.id.iv_cancel).performClick();
+        assertFalse(dialog.isShowing());
+        dialog.show();
+        AppRun.idle(50);
         password.setText("123456");
         dialog.findViewById(R.id.btnConfirm).performClick();
         AppRun.idle(800);
