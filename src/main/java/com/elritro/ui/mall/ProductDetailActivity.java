@@ -560,7 +560,7 @@ public class ProductDetailActivity extends BaseActivity {
         long drawMills = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMDHMS, info.getDrawTime());
         long purchaseMills = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMDHMS, info.getPurchaseTime());
         // drawOverTimelongMills is set only when the server sends a value. Otherwise it keeps its
-        // previous value, which starts at 0.
+        // previous value, which starts at 0 and means no end time.
         if (!StringUtils.isEmpty(info.getDrawOverTime())) {
           drawOverTimelongMills = TimeUtil.getDatelongMills(TimeUtil.dateFormatYMDHMS, info.getDrawOverTime());
         }
@@ -715,7 +715,7 @@ public class ProductDetailActivity extends BaseActivity {
 
     // This check uses the device clock, not the server time. It comes before the status checks so
     // that an ended activity always wins.
-    if (System.currentTimeMillis() > drawOverTimelongMills) {//当前时间已超过活动结束时间
+    if (drawOverTimelongMills > 0 && System.currentTimeMillis() > drawOverTimelongMills) {//当前时间已超过活动结束时间
       ToastUtils.showShort("活动已结束");
       setImmediatelyBuy("活动结束", R.drawable.shape_999999_23dp, false);
       return;

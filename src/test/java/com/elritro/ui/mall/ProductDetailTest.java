@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import com.elritro.manager.LoginManager;
 import com.elritro.stub.server.AppRun;
 import com.elritro.stub.server.StubServer;
 import com.elritro.ui.mall.order.OrderConfirmActivity;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +62,7 @@ public class ProductDetailTest {
                 + "\"info\":{\"id\":21,\"type\":1,\"name\":\"青花瓷\",\"retailPrice\":\"12.50\",\"onSale\":true," + status + "},"
                 + "\"shopAdmin\":{\"id\":9,\"username\":\"店长\"},\"shops\":[{\"id\":\"3\",\"shopName\":\"瓷器店\"}],"
                 + "\"productList\":[{\"price\":\"12.50\"}],"
-                + "\"specificationList\":[{\"name\":\"颜色\",\"valueList\":[{\"value\":\"蓝\"}],\"index\":0}]}}";
+                + "\"specificationList\":[{\"name\":\"颜色\",\"valueList\":[{\"value\":\"蓝\"},{\"value\":\"白\"}],\"index\":0}]}}";
     }
 
     private ProductDetailActivity start() {
@@ -85,11 +88,19 @@ public class ProductDetailTest {
         AppRun.idle(500);
         assertEquals("2", ((TextView) content.findViewById(R.id.tv_mProductNum)).getText().toString());
         assertEquals("25.00", ((TextView) content.findViewById(R.id.tv_price)).getText().toString());
+        // the picked value stays marked when the lookup redraws the rows
+        ArrayList<View> found = new ArrayList<>();
+        content.findViewById(R.id.mFlowTagLayout).findViewsWithText(found, "白", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        AppRun.idle(500);
+        found.clear();
+        content.findViewById(R.id.mFlowTagLayout).findViewsWithText(found, "白", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(Color.WHITE, ((TextView) found.get(0)).getCurrentTextColor());
         String spec = null;
         for (StubServer.Request r : AppRun.requests("getSingleGoodsProduct")) {
             spec = r.body;
         }
-        assertTrue(spec, spec.contains("\"goodsId\":\"21\"") && spec.contains("蓝"));
+        assertTrue(spec, spec.contains("\"goodsId\":\"21\"") && spec.contains("白"));
 
         content.findViewById(R.id.tv_immediatelyBuy).performClick();
         Intent confirm = shadowOf(activity).getNextStartedActivity();
@@ -108,7 +119,7 @@ public class ProductDetailTest {
     @Test
     public void appointmentIsSentAndConfirmed() {
         AppRun.data("app/shop/wx/goods/detail", detail("\"goodStatus\":3,\"purchaseStatus\":1,"
-                + "\"appointmentTime\":\"2023-12-01 00:00:00\",\"drawTime\":\"2099-01-01 00:00:00\",\"drawOverTime\":\"2099-02-01 00:00:00\""));
+                + "\"appointmentTime\":\"2023-12-01 00:00:00\",\"drawTime\":\"2099-01-01 00:00:00\""));
         AppRun.data("app/shop/wx/goods/appointment", "{\"errno\":0}");
         ProductDetailActivity activity = start();
         TextView button = activity.findViewById(R.id.tv_immediately_buy);

@@ -41,9 +41,10 @@ public class ProductInfoSpecificationsAdapter extends BaseQuickAdapter<ProductDe
     @Override
     protected void convert(BaseViewHolder helper, ProductDetailEntity.SpecificationListBean item) {
         helper.setText(R.id.tv_name, item.getName());
-        // Each bind makes a new tag adapter, which drops any selection held in the old one.
+        // Each bind makes a new tag adapter, which takes the selection kept in the item.
         FlowTagLayout FlowTagLayout = helper.getView(R.id.mFlowTagLayout);
         adapterContent = new TagAdapterSpecificationsValue(mContext);
+        adapterContent.index = item.index;
         // Tag checked mode 1 is set before the adapter is attached.
         FlowTagLayout.setTagCheckedMode(1);
         FlowTagLayout.setAdapter(adapterContent);
