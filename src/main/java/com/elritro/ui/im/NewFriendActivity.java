@@ -156,22 +156,20 @@ public class NewFriendActivity extends BaseActivity {
                                 } else {
                                     newFriendMore.add(friendListEntityBaseResult.data.friendMembers.get(i));
                                 }
-                                // Section headers are shown only when their list has entries; with
-                                // zero requests the loop body never runs, so headers keep their
-                                // layout state.
-                                if (newFriendList.size() > 0) {
-                                    tvDataCurrent.setVisibility(View.VISIBLE);
-                                } else {
-                                    tvDataCurrent.setVisibility(View.GONE);
-                                }
-                                if (newFriendMore.size() > 0) {
-                                    tvDataMore.setVisibility(View.VISIBLE);
-                                } else {
-                                    tvDataMore.setVisibility(View.GONE);
-                                }
-                                newFriendAdapter.notifyDataSetChanged();
-                                newFriendAdapterMore.notifyDataSetChanged();
                             }
+                            // Section headers are shown only when their list has entries.
+                            if (newFriendList.size() > 0) {
+                                tvDataCurrent.setVisibility(View.VISIBLE);
+                            } else {
+                                tvDataCurrent.setVisibility(View.GONE);
+                            }
+                            if (newFriendMore.size() > 0) {
+                                tvDataMore.setVisibility(View.VISIBLE);
+                            } else {
+                                tvDataMore.setVisibility(View.GONE);
+                            }
+                            newFriendAdapter.notifyDataSetChanged();
+                            newFriendAdapterMore.notifyDataSetChanged();
                         } else {
                             WonderfulToastUtils.showToast(friendListEntityBaseResult.message);
                         }

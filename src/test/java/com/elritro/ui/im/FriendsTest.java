@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -205,6 +206,13 @@ public class FriendsTest {
         assertEquals(437, JSON.parseObject(AppRun.requests("data/friend/disagreeApply").get(0).body).getIntValue("partnerId"));
         shadowOf(requests).receiveResult(validate.intent, 1002, shadowOf(reject).getResultIntent());
         assertNotNull(ImViews.text(ImViews.row(recent, 1), "已拒绝"));
+
+        // loaded again with no requests left, both sections go
+        AppRun.data("data/friend/getNewFriend", "{\"code\":200,\"data\":{\"friendMembers\":[]}}");
+        requests.loadData();
+        ImViews.await(() -> AppRun.requests("data/friend/getNewFriend").size() == 2);
+        assertEquals(View.GONE, requests.findViewById(R.id.tvDataCurrent).getVisibility());
+        assertEquals(View.GONE, requests.findViewById(R.id.tvDataMore).getVisibility());
     }
 
     @Test
