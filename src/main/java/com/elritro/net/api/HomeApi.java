@@ -184,16 +184,19 @@ public interface HomeApi {
     Observable<BaseResult> getRate(@Path("unit1") String unit1, @Path("unit2") String unit2);
 
 //    查询助记词
+    @FormUrlEncoded
     @POST("data/member/queryMemberMnemonic")
-    Observable<BaseResult<QueryMemberMnemonicEntity>> queryMemberMnemonic(@QueryMap Map<String, Object> params);
+    Observable<BaseResult<QueryMemberMnemonicEntity>> queryMemberMnemonic(@FieldMap Map<String, Object> params);
 
     /**
-     * Both logins below return the User on success and also put their parameters in the URL query.
+     * Both logins below return the User on success and post their parameters as a form.
      */
+    @FormUrlEncoded
     @POST("uc/login/mnemonic")
-    Observable<BaseResult<User>> mnemonic(@QueryMap Map<String, Object> params);
+    Observable<BaseResult<User>> mnemonic(@FieldMap Map<String, Object> params);
+    @FormUrlEncoded
     @POST("uc/login/privateKey")
-    Observable<BaseResult<User>> privateKey(@QueryMap Map<String, Object> params);
+    Observable<BaseResult<User>> privateKey(@FieldMap Map<String, Object> params);
 
 //    加入项目
     @POST("financing/follow")

@@ -127,7 +127,7 @@ public class PhoneCodeLoginActivityTest {
         sheet.getView().findViewById(R.id.ll_agreement).performClick();
         sheet.getView().findViewById(R.id.tv_login).performClick();
         AppRun.idle(500);
-        assertEquals("mnemonic=applebeancat", lastRequest("/uc/login/mnemonic").query);
+        assertEquals("mnemonic=applebeancat", lastRequest("/uc/login/mnemonic").body);
         assertEquals(11, AccountManager.getInstance().getUserID());
         assertTrue(activity.isFinishing());
     }

@@ -178,7 +178,7 @@ public class MyInfoActivityTest {
         ((EditText) activity.findViewById(R.id.etAccountPwd)).setText("123456");
         activity.findViewById(R.id.tv_confirm).performClick();
         AppRun.idle(500);
-        assertEquals("jyPassword=123456", request("/data/member/queryMemberMnemonic").query);
+        assertEquals("jyPassword=123456", request("/data/member/queryMemberMnemonic").body);
         assertEquals("0xabc", text(activity, R.id.et_private_key_and_mnemonic_words));
         assertEquals("复制", text(activity, R.id.tv_confirm));
         controller.destroy();
