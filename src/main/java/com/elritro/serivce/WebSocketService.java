@@ -142,11 +142,12 @@ public class WebSocketService extends Service {
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         filter.addAction("ACTION_WEBSOCKET_MESSAGE");
-        // Not exported, so only broadcasts from this app reach the receiver.
+        // Not exported, so only broadcasts from this app reach the receiver; below API 33 a
+        // signature permission that only this app holds does the same.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(receiver, filter);
+            registerReceiver(receiver, filter, getPackageName() + ".permission.WEBSOCKET_MESSAGE", null);
         }
     }
 }
