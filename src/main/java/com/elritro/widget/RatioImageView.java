@@ -48,6 +48,8 @@ public class RatioImageView extends AppCompatImageView {
 
     public void setRatio(float ratio) {
         this.ratio = ratio;
+        // The new ratio changes the size, so the view is measured again.
+        requestLayout();
         //调用onDraw
         invalidate();
     }
@@ -73,10 +75,12 @@ public class RatioImageView extends AppCompatImageView {
             if (wMode == View.MeasureSpec.EXACTLY) {
                 //四舍五入
                 h = (int) (w / ratio + 0.5F) + pt;
+                w += pl;
             } else if (hMode == View.MeasureSpec.EXACTLY) {
                 // For example, h = 200, ratio = 1.5 and horizontal padding 10 give w = 200 * 1.5 +
                 // 0.5 = 300, then 300 + 10 = 310.
                 w = (int) (h * ratio + 0.5F) + pl;
+                h += pt;
             }
             setMeasuredDimension(w, h);
         } else {

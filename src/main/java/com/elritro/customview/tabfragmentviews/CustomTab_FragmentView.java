@@ -3,6 +3,7 @@ package com.elritro.customview.tabfragmentviews;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,11 +65,11 @@ public class CustomTab_FragmentView extends LinearLayout implements View.OnClick
         underline_color=a.getColor(13,getResources().getColor(R.color.colorPrimary));
         tab_divider=a.getBoolean(4,true);
         tab_dividericon=a.getResourceId(5,0);
-        // getDimension returns the default unchanged, so the fallbacks 80, 50, 12 and 0 are
-        // pixels, not dp.
+        // getDimension returns the default unchanged, so the fallbacks 80, 50 and 0 are pixels,
+        // not dp; the title size falls back to 12sp.
         tab_iconheight=(int)a.getDimension(6,80);
         tab_titleheight=(int)a.getDimension(8,50);
-        tab_titlezise=(int)a.getDimension(9,12);
+        tab_titlezise=(int)a.getDimension(9,TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,12,getResources().getDisplayMetrics()));
         matchparent=a.getBoolean(1,true);
         xOffset=(int)a.getDimension(15,0);
         underLineRoundRadius=(int)a.getDimension(14,0);
@@ -139,7 +140,7 @@ public class CustomTab_FragmentView extends LinearLayout implements View.OnClick
                     titleText.setTextColor(titleColor);
                 }
                 titleText.getLayoutParams().height=tab_titleheight;
-                titleText.setTextSize(tab_titlezise);
+                titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, tab_titlezise);
                 // The bar height is 20 plus the icon and title heights. With the defaults and both
                 // arrays set, that is 20+80+50=150 px. Every tab rewrites the same value.
                 magic_indicator.getLayoutParams().height=20+(tabIcons!=null?tab_iconheight:0)+(tabTitles!=null?tab_titleheight:0);
@@ -152,8 +153,7 @@ public class CustomTab_FragmentView extends LinearLayout implements View.OnClick
                             titleText.setTextColor(titleColor_selected);
                         }
                         // The selected icon comes from tabIcons_select, and the icon is restored
-                        // from tabIcons on deselect. Setting only tabIcons_select therefore makes
-                        // onDeselected read a null tabIcons.
+                        // from tabIcons on deselect when both are set.
                         if (tabIcons_select!=null){
                             titleImg.setImageResource(tabIcons_select[index]);
                         }
@@ -164,7 +164,7 @@ public class CustomTab_FragmentView extends LinearLayout implements View.OnClick
                         if (titleColor!=0){
                             titleText.setTextColor(titleColor);
                         }
-                        if (tabIcons_select!=null) {
+                        if (tabIcons_select!=null && tabIcons!=null) {
                             titleImg.setImageResource(tabIcons[index]);
                         }
                     }
