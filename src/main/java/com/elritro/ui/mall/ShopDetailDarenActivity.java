@@ -123,7 +123,7 @@ public class ShopDetailDarenActivity extends BaseActivity {
 
     /**
      * Read from the "uid" intent extra in obtainData; when the extra is absent it falls back to
-     * 75. actionStart never puts this extra, so screens opened through it use that fallback.
+     * 75.
      */
     Long uid;//达人id
 
@@ -147,8 +147,9 @@ public class ShopDetailDarenActivity extends BaseActivity {
      */
     int isFollow;
 
-    public static void actionStart(Context context) {
+    public static void actionStart(Context context, long uid) {
         Intent intent = new Intent(context, ShopDetailDarenActivity.class);
+        intent.putExtra("uid", uid);
 
         context.startActivity(intent);
     }

@@ -10,13 +10,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 播放器管理: keeps one preloaded player for each video of the window it was last given.
+ * 播放器管理: keeps one preloaded player for each video address of the window it was last given.
  */
 public class PlayerManager {
     private static PlayerManager sInstance;
 
     private final Context mContext;
-    private final Map<VideoEntity, HMVodPlayerWrapper> mPlayers = new HashMap<>();
+    private final Map<String, HMVodPlayerWrapper> mPlayers = new HashMap<>();
 
     private PlayerManager(Context context) {
         mContext = context.getApplicationContext();
@@ -33,9 +33,13 @@ public class PlayerManager {
      * Players of videos outside the list are stopped and dropped; videos of the list get a preloaded player.
      */
     public void updateManager(List<VideoEntity> videos) {
-        for (VideoEntity entity : new ArrayList<>(mPlayers.keySet())) {
-            if (!videos.contains(entity)) {
-                mPlayers.remove(entity).stopPlay();
+        List<String> urls = new ArrayList<>();
+        for (VideoEntity entity : videos) {
+            urls.add(entity.videoURL);
+        }
+        for (String url : new ArrayList<>(mPlayers.keySet())) {
+            if (!urls.contains(url)) {
+                mPlayers.remove(url).stopPlay();
             }
         }
         for (VideoEntity entity : videos) {
@@ -45,11 +49,11 @@ public class PlayerManager {
 
     // 根据播放地址获取播放视频控制器
     public HMVodPlayerWrapper getPlayer(VideoEntity video) {
-        HMVodPlayerWrapper player = mPlayers.get(video);
+        HMVodPlayerWrapper player = mPlayers.get(video.videoURL);
         if (player == null) {
             player = new HMVodPlayerWrapper(mContext);
             player.preStartPlay(video);
-            mPlayers.put(video, player);
+            mPlayers.put(video.videoURL, player);
         }
         return player;
     }
